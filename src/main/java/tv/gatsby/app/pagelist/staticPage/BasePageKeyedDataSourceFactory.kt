@@ -1,0 +1,25 @@
+package tv.gatsby.app.pagelist.staticPage
+
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
+
+/**
+ * This class will manage our data source factory to post value on UI thread
+ */
+abstract class BasePageKeyedDataSourceFactory<Key, Value> :
+    DataSource.Factory<Key, Value>() {
+
+    abstract val dataSource: BasePageKeyedDataSource<Key, Value>
+
+    val sourceLiveData = MutableLiveData<BasePageKeyedDataSource<Key, Value>>()
+
+    /**
+     * Publishes each newly returned source so the ViewModel's refresh, retry and state follow the
+     * latest one after an invalidation.
+     */
+    override fun create(): DataSource<Key, Value> {
+        val latestSource = dataSource
+        sourceLiveData.postValue(latestSource)
+        return latestSource
+    }
+}

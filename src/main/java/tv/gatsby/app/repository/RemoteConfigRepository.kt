@@ -1,0 +1,97 @@
+package tv.gatsby.app.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.tasks.await
+import tv.gatsby.app.model.RemoteConfig
+
+class RemoteConfigRepository (
+        private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+) {
+
+    init {
+        val remoteConfig = com.google.firebase.ktx.Firebase.remoteConfig
+
+        val configSettings = remoteConfigSettings {
+        }
+
+        remoteConfig.setConfigSettingsAsync(configSettings)
+    }
+
+    var remoteConfig = MutableLiveData<RemoteConfig>()
+
+    companion object {
+        const val DEFAULT_CHAT_MEDIA_SELECT_COUNT: Int = 5
+        const val DEFAULT_CHAT_VIDEO_LENGTH_LIMIT: Int = 28
+
+        const val DEFAULT_POST_MEDIA_SELECT_COUNT: Int = 5
+        const val DEFAULT_POST_VIDEO_LENGTH_LIMIT: Int = 28
+    }
+
+
+
+    /**
+     * Failures are only printed. The LiveData keeps its previous value, and the getters fall back
+     * to the defaults.
+     */
+    suspend fun fetchAndActive() = withContext(ioDispatcher) {
+        try {
+            val resultTask = com.google.firebase.ktx.Firebase.remoteConfig.fetchAndActivate()
+            val resultbool = resultTask.await()
+            val remoteConfigData = RemoteConfig(com.google.firebase.ktx.Firebase.remoteConfig)
+            remoteConfig.postValue(remoteConfigData)
+        } catch (e: Exception) {
+            print(e.localizedMessage)
+        }
+    }
+
+    fun getChatMediaMaxSelectCount(): Int {
+        // The value stays null until a fetch has posted, which gives the default.
+        val chat = remoteConfig.value
+        return chat?.chat?.mediaCount ?: DEFAULT_CHAT_MEDIA_SELECT_COUNT
+    }
+
+    fun getChatVideoLengthLimit(): Int {
+        val chat = remoteConfig.value
+        return chat?.chat?.videoLength ?: DEFAULT_CHAT_VIDEO_LENGTH_LIMIT
+    }
+
+    fun getPostMediaMaxSelectCount(): Int {
+        val post = remoteConfig.value
+        return post?.post?.mediaCount ?: DEFAULT_POST_MEDIA_SELECT_COUNT
+    }
+
+    fun getPostVideoLengthLimit(): Int {
+        val post = remoteConfig.value
+        return post?.post?.videoLength ?: DEFAULT_POST_VIDEO_LENGTH_LIMIT
+    }
+
+    fun getForceUpdate(): Boolean {
+        val versionUpdate = remoteConfig.value?.versionUpdate
+        val minVersion = versionUpdate?.minVersion ?: "1.0"
+
+        val currentVersion = "1.3.3"
+        // Versions compare as plain strings, character by character, so "1.10.0" sorts before
+        // "1.3.3". The install is below the minimum when its string sorts earlier.
+        val isForce = currentVersion.lowercase().compareTo(minVersion) < 0
+
+        // Elvis binds tighter than && and >, so this reads (force ?: false) && ((compare ?: 0) >
+        // 0). A forced update needs both the flag and a remote version that sorts higher. A
+        // missing version counts as equal.
+        return (versionUpdate?.force ?: false &&versionUpdate?.version?.lowercase()?.compareTo(currentVersion.lowercase()) ?: 0 > 0) || isForce
+    }
+
+    fun getFlexibleUpdate(): Boolean {
+        // A forced update wins, so this and getForceUpdate are never both true.
+        if (getForceUpdate()) {
+            return false
+        }
+
+        val versionUpdate = remoteConfig.value?.versionUpdate
+        return versionUpdate?.version?.lowercase()?.compareTo("1.3.3".lowercase()) ?: 0 > 0
+    }
+}

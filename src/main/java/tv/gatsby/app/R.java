@@ -2076,6 +2076,8 @@ public final class R {
 
         public static final int movie = 2131886082;
 
+        public static final int medium_recommended = 2131886085;
+
         public static final int show = 2131886084;
     }
 
@@ -2085,6 +2087,8 @@ public final class R {
         public static final int coin = 2131951617;
 
         public static final int flex_confetti = 2131951619;
+
+        public static final int whistle_short = 2131951620;
     }
 
     public static final class string {

@@ -25,6 +25,6 @@ suspend fun UserRepository.addUserWatchlist(mediumIds: List<String>, userId: Str
         batch.commit().await()
         ApiResult(true)
     } catch (ex: Exception) {
-        ApiResult(error = ex.localizedMessage)
+        ApiResult(errorMessage = ex.localizedMessage)
     }
 }

@@ -33,6 +33,6 @@ suspend fun UserRepository.fetchUsers(userIds: List<String>): ApiResult<List<Use
         // Keeps only requested ids. Order follows the query results, not userIds.
         ApiResult(users.filter { user -> userIds.any { it == user.uid } })
     } catch (ex: Exception) {
-        ApiResult(error = ex.localizedMessage)
+        ApiResult(errorMessage = ex.localizedMessage)
     }
 }

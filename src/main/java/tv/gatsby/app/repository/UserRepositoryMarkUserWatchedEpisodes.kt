@@ -24,6 +24,6 @@ suspend fun UserRepository.markUserWatchedEpisodes(
 
         ApiResult(data = true)
     } catch (ex: Exception) {
-        ApiResult(error = ex.localizedMessage)
+        ApiResult(errorMessage = ex.localizedMessage)
     }
 }

@@ -755,7 +755,7 @@ class MediumDetailViewModel(application: Application) : BaseViewModel(applicatio
 
             val userId = userRepository.userRawValue?.uid ?: return@launch
             val mediumId = medium?.uid ?: return@launch
-            val result = userRepository.markUserWatchedEpisodes(userId, mediumId, watchedEpisodeIds)
+            val result = userRepository.markUserWatchedEpisodes(watchedEpisodeIds, userId, mediumId)
             result.data ?: run { errorMessage.postValue(result.errorMessage) }
         }
     }

@@ -430,7 +430,7 @@ class UserRepository(
         }
     }
 
-    suspend fun getUsers(userIds: List<String>): ApiResult<List<User>> = withContext(ioDispatcher) {
+    suspend fun fetchUsers(userIds: List<String>): ApiResult<List<User>> = withContext(ioDispatcher) {
         val requestList = mutableListOf<List<String>>()
         val maxCount = 10
         // Ceiling division splits the ids into batches of at most 10 per whereIn query: 23 ids
@@ -533,7 +533,7 @@ class UserRepository(
                         uid = snapshot.id
                         // Ordered oldest first. The sender cap and the sender sort below depend on
                         // this order.
-                        senderInfos = senderInfos?.sortedBy { info -> info.createdAt }
+                        senderInfos = senderInfos?.sortedBy { info -> info.updatedAt }
                     }
             }
             // Returning early skips both lookups when there is nothing to enrich.
@@ -608,10 +608,10 @@ class UserRepository(
     ///////////////////////////////////////////////////////////////////////////
     suspend fun fetchFriendsRecommendationMedia(
         userId: String,
-        needMedium: Boolean,
-        needSenders: Boolean,
+        needMedium: Boolean = true,
+        needSenders: Boolean = true,
         limit: Long? = null,
-        senderLimit: Int
+        senderLimit: Int = 2
     ): ApiResult<List<RecommendMedium>> = withContext(ioDispatcher) {
         // Any thrown exception becomes an errorMessage result instead of propagating.
         return@withContext try {
@@ -1149,7 +1149,7 @@ class UserRepository(
                                 "senderInfos" to FieldValue.arrayUnion(
                                     hashMapOf(
                                         "userId" to senderId,
-                                        "createdAt" to Date().time
+                                        "updatedAt" to Date().time
                                     )
                                 )
                             ),
@@ -1177,9 +1177,9 @@ class UserRepository(
             // 同じユーザーから複数の推薦があれば一番新しいユーザーを返す
             val users = rowSenders.groupBy { it.userId }
                 .mapNotNull { map ->
-                    map.key?.let { map.value.sortedByDescending { it.createdAt }.firstOrNull() }
+                    map.key?.let { map.value.sortedByDescending { it.updatedAt }.firstOrNull() }
                 }
-                .sortedByDescending { it.createdAt }
+                .sortedByDescending { it.updatedAt }
             // Entries with a null userId are dropped. For example, A@5, A@9, B@7 gives [A@9, B@7].
             ApiResult(data = users)
         } catch (exception: Exception) {

@@ -9,7 +9,7 @@ import tv.gatsby.app.utils.api.ApiResult
 /**
  * Empty userIds makes no chunks and no queries, so the result is an empty list.
  */
-suspend fun UserRepository.fetchUsers(userIds: List<String>): ApiResult<List<User>> {
+suspend fun UserRepository.getUsers(userIds: List<String>): ApiResult<List<User>> {
     return try {
         // Query the ids in chunks of 10 and wait for all queries
         val getResults = userIds.chunked(10).map { chunkIds ->

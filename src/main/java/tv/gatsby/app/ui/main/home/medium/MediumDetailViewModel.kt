@@ -39,6 +39,7 @@ import tv.gatsby.app.repository.FunctionRepository
 import tv.gatsby.app.repository.MediaRepository
 import tv.gatsby.app.repository.ProviderRepository
 import tv.gatsby.app.repository.UserRepository
+import tv.gatsby.app.repository.markUserWatchedEpisodes
 import tv.gatsby.app.ui.base.adapter.OnItemClickListener
 import tv.gatsby.app.ui.main.home.OnSectionItemListener
 import tv.gatsby.app.utils.BaseViewModel

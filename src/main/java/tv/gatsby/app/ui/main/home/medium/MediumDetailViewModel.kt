@@ -39,6 +39,7 @@ import tv.gatsby.app.repository.FunctionRepository
 import tv.gatsby.app.repository.MediaRepository
 import tv.gatsby.app.repository.ProviderRepository
 import tv.gatsby.app.repository.UserRepository
+import tv.gatsby.app.repository.markUserWatchedEpisodes
 import tv.gatsby.app.ui.base.adapter.OnItemClickListener
 import tv.gatsby.app.ui.main.home.OnSectionItemListener
 import tv.gatsby.app.utils.BaseViewModel
@@ -755,7 +756,7 @@ class MediumDetailViewModel(application: Application) : BaseViewModel(applicatio
 
             val userId = userRepository.userRawValue?.uid ?: return@launch
             val mediumId = medium?.uid ?: return@launch
-            val result = userRepository.markUserWatchedEpisodes(userId, mediumId, watchedEpisodeIds)
+            val result = userRepository.markUserWatchedEpisodes(watchedEpisodeIds, userId, mediumId)
             result.data ?: run { errorMessage.postValue(result.errorMessage) }
         }
     }

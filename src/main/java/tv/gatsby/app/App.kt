@@ -72,7 +72,7 @@ class App:Application() {
                         analytics.analyticsContext.putDeviceToken(token)
                     }
                     Analytics.setSingletonInstance(analytics)
-                    Segment.setEnableTracking(true)
+                    Segment.enableTracking = true
                 }
 
     }

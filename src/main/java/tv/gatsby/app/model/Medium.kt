@@ -144,7 +144,7 @@ open class Medium(uid: String? = null,
                     // The stored Int is matched by enum ordinal, so reordering MediumOverallRating
                     // changes what stored values mean.
                     val overallRatingValue = MediumOverallRating.values().firstOrNull { value -> value.ordinal == it }
-                    " ${overallRatingValue?.getStringValue()}"
+                    " ${overallRatingValue?.stringValue}"
                 } ?: context.getString(R.string.overall_rating_not_graded))
     }
 

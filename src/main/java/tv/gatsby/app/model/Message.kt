@@ -77,7 +77,7 @@ class Message(
     fun isMediumMessage() = type == MessageType.MEDIUM.value
 
     @Exclude
-    fun getCreatedAtFormattedString(): String = timeStringForChat(createdAt) ?: ""
+    fun getCreatedAtFormattedString(): String = createdAt.timeStringForChat() ?: ""
 
     @Exclude
     fun isViewed() = status == MessageStatus.READ.value
@@ -105,8 +105,8 @@ class Message(
     fun createDateShowMessage(): Message {
         val text = when {
             DateUtils.isToday(createdAt) -> "Today"
-            isYesterday(createdAt) -> "Yesterday"
-            else -> formattedDateString(createdAt, "M/d/yyyy")
+            createdAt.isYesterday() -> "Yesterday"
+            else -> createdAt.formattedDateString("M/d/yyyy")
         }
         // The "date" suffix is the only marker isDateShowMessage checks, so any uid containing
         // "date" also matches there.
@@ -117,6 +117,9 @@ class Message(
                 updatedAt = this.createdAt - 100,
                 createdAt = this.createdAt - 100)
     }
+
+    @Exclude
+    fun clone(): Message = duplicate()
 
     @Exclude
     fun isDateShowMessage() = this.uid?.contains("date") ?: false

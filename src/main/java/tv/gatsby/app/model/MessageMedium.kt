@@ -34,16 +34,16 @@ class MessageMedium(
 
     constructor(uri: Uri) : this() {
         this.uri = uri
-        this.type = if (isImage(uri)) MessageMediumType.PHOTO.value else MessageMediumType.VIDEO.value
+        this.type = if (uri.isImage()) MessageMediumType.PHOTO.value else MessageMediumType.VIDEO.value
         this.url = uri.toString()
         // Slashes become underscores so the path reads as one file name: "/sdcard/a.mp4" becomes
         // "_sdcard_a.mp4". It is null when no path resolves.
-        this.name = realPath(uri)?.replace("/", "_")
-        if (!isImage(uri)) {
+        this.name = uri.realPath()?.replace("/", "_")
+        if (!uri.isImage()) {
             this.thumbName = "thumb_${this.name}"
             try {
                 val mediaMetadataRetriever = MediaMetadataRetriever()
-                mediaMetadataRetriever.setDataSource(realPath(uri))
+                mediaMetadataRetriever.setDataSource(uri.realPath())
                 val time = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                 // Duration metadata is in milliseconds and is cut to whole seconds, e.g. 90500
                 // becomes 90. Missing metadata gives 0. An exception leaves the duration null.
@@ -53,14 +53,14 @@ class MessageMedium(
                 e.printStackTrace()
             }
 
-            bitmapVideoThumb(uri)?.let {
+            uri.bitmapVideoThumb()?.let {
                 width = it.width.toFloat()
                 height = it.height.toFloat()
                 // Only the dimensions are needed, so the bitmap is freed at once.
                 it.recycle()
             }
         } else {
-            imageSize(uri)?.let {
+            uri.imageSize()?.let {
                 this.width = it.width
                 this.height = it.height
             }
@@ -111,8 +111,8 @@ class MessageMedium(
     @Exclude
     fun isImage() = type == MessageMediumType.PHOTO.value
 
-    @Exclude
-    fun getVideoThumb() = uri?.let { bitmapVideoThumb(it) }
+    @get:Exclude
+    val videoThumb get() = uri?.let { it.bitmapVideoThumb() }
 
     /**
      * Landscape crops horizontal media and fits vertical media to height. Portrait fits horizontal

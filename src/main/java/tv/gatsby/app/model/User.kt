@@ -51,7 +51,7 @@ open class User(
 	 * birthday is null.
 	 */
 	@get:Exclude
-	val age get() = birthday?.let { birthday -> calculatePeriodYears(birthday) }
+	val age get() = birthday?.let { birthday -> birthday.calculatePeriodYears() }
 
 	// Interest providers that are among the user's favourite providers for the given region
 	fun getInterestCountryProviders(region: String): List<Provider> {

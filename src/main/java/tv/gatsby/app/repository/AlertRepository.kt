@@ -16,7 +16,7 @@ class AlertRepository : BaseRepository("alerts"){
     suspend fun getAlert(mediumId: String?, userId: String?, region: String?): ApiResult<Alert> =
         withContext(ioDispatcher){
             try{
-                val alert = getCollectionRef()
+                val alert = collectionRef
                     .whereEqualTo("mediumId", mediumId)
                     .whereEqualTo("userId", userId)
                     .whereEqualTo("region", region)
@@ -52,7 +52,7 @@ class AlertRepository : BaseRepository("alerts"){
                 )
                 // document() without an id makes a new random id locally, so the id is known
                 // before the write and returned once it succeeds.
-                val docRef = getCollectionRef().document()
+                val docRef = collectionRef.document()
                 docRef.set(doc).await()
                 emit(State.success(docRef.id))
             }catch (e: Exception){
@@ -64,7 +64,7 @@ class AlertRepository : BaseRepository("alerts"){
         flow {
             emit(State.loading())
             try {
-                val docRef = getCollectionRef().document(alertId)
+                val docRef = collectionRef.document(alertId)
                 // Firestore also reports success when no document has this id.
                 docRef.delete().await()
                 emit(State.success(true))

@@ -71,9 +71,9 @@ abstract class BaseRepository(dbName: String, val ioDispatcher: CoroutineDispatc
                 // The document id is not one of the mapped fields, so it is copied into `uid`
                 // after mapping.
                 result?.uid = snapshot.id
-                result?.let { State.success(it) } ?: State.failed("Failed to parse") as State<T>
+                result?.let { State.success(it) } ?: State.failed<T>("Failed to parse") as State<T>
             } else {
-                State.failed("Could not find value") as State<T>
+                State.failed<T>("Could not find value") as State<T>
             }
         } catch (exception: Exception) {
             State.failed(exception)

@@ -23,8 +23,8 @@ import javax.inject.Singleton
 
 @Singleton
 class ChatRepository(
-        private val userRepository: UserRepository,
-        private val cloudStorageRepository: CloudStorageRepository
+        val userRepository: UserRepository,
+        val cloudStorageRepository: CloudStorageRepository
 ) : BaseRepository("channels") {
 
     companion object {
@@ -116,7 +116,7 @@ class ChatRepository(
         asyncList.awaitAll()
     }
 
-    private suspend fun getChannelMetaData(channelId: String): ApiResult<List<ChannelMetaDatum>> =
+    suspend fun getChannelMetaData(channelId: String): ApiResult<List<ChannelMetaDatum>> =
         withContext(ioDispatcher) {
             try {
                 val snapShot = collectionRef.document(channelId).collection("metadata")
@@ -138,7 +138,7 @@ class ChatRepository(
             }
         }
 
-    private suspend fun getChannelLastMessage(channelId: String, userId: String): ApiResult<Message> =
+    suspend fun getChannelLastMessage(channelId: String, userId: String): ApiResult<Message> =
         withContext(ioDispatcher) {
             try {
                 // Only messages whose activeMemberIds still contain userId are considered. A
@@ -279,61 +279,21 @@ class ChatRepository(
     }
 
     /**
-     * aryUri is only used to set isPending. The uid is assigned before set, so the stored document
-     * carries its own id.
+     * Gives the message its id and its media from aryUri (prepareChatMessage); a message without
+     * media is written at once, one with media by sendChatMessageAfterUploadingMedia once they are
+     * uploaded. Both that and sendPendingMessage are the helpers of the same names in this package.
      */
     suspend fun sendChatMessage(channelId: String,
                                 message: Message,
-                                aryUri: List<Uri>
+                                aryUri: List<Uri>?
     )
     : Message =
         withContext(ioDispatcher) {
-            message.isPending = aryUri.isNotEmpty()
-            val messageRef = collectionRef.document(channelId)
-                    .collection("messages")
-                    .document()
-            message.uid = messageRef.id
-            messageRef.set(message).await()
-            message
+            prepareChatMessage(message, aryUri, channelId)
         }
 
-    /**
-     * Files upload one at a time in list order, so mediaUrls[i] belongs to aryUri[i]. Upload or
-     * write failures are not caught here and reach the caller.
-     */
-    suspend fun sendChatMessageAfterUploadingMedia(channelId: String,
-                                                   message: Message,
-                                                   aryUri: List<Uri>,
-                                                   isPendingMessage : Boolean = false): String =
-        withContext(ioDispatcher) {
-            val mediaUrls = aryUri.map { uri -> cloudStorageRepository.uploadFile(channelId, uri) }
-            message.mediaUrls = mediaUrls
-            // A pending message keeps the uid set by sendChatMessage, and that same document is
-            // overwritten with isPending cleared.
-            if (isPendingMessage) {
-                sendPendingMessage(channelId, message)
-            } else {
-                val messageRef = collectionRef.document(channelId)
-                        .collection("messages")
-                        .document()
-                message.uid = messageRef.id
-                messageRef.set(message).await()
-                messageRef.id
-            }
-        }
-
-    /**
-     * message.uid must already be set, or this throws. set replaces the whole stored message.
-     */
-    suspend fun sendPendingMessage(channelId: String, message: Message): String =
-            withContext(ioDispatcher) {
-                message.isPending = false
-                val messageRef = collectionRef.document(channelId)
-                        .collection("messages")
-                        .document(message.uid!!)
-                messageRef.set(message).await()
-                messageRef.id
-            }
+    suspend fun uploadMedia(channelId: String, message: Message, mediumPath: String, uri: Uri) =
+        uploadMessageAttachment(channelId, message, mediumPath, uri)
 
     suspend fun addUserMessageAction(channelId: String,
                                      messageId: String,
@@ -343,8 +303,8 @@ class ChatRepository(
 
         withContext(ioDispatcher) {
             val timeStamp = Calendar.getInstance().timeInMillis
-            val action = MessageAction(userId = userRepository.userRawValue?.uid!!,
-                                       actionType = actionType.value,
+            val action = MessageAction(memberId = userRepository.userRawValue?.uid!!,
+                                       type = actionType.value,
                                        createdAt = timeStamp)
 
             val messageRef = collectionRef.document(channelId)

@@ -50,10 +50,10 @@ class CloudStorageRepository {
             if (result.task.isSuccessful) {
                 ApiResult(ref.downloadUrl.await().toString())
             } else {
-                ApiResult(error = result.task.exception?.localizedMessage)
+                ApiResult(errorMessage = result.task.exception?.localizedMessage)
             }
         } catch (e: Exception) {
-            ApiResult(error = e.localizedMessage)
+            ApiResult(errorMessage = e.localizedMessage)
         }
     }
 
@@ -116,10 +116,10 @@ class CloudStorageRepository {
                 }
                 ApiResult(media)
             } else {
-                ApiResult(error = result?.exception?.localizedMessage ?: "Invalid resource")
+                ApiResult(errorMessage = result?.exception?.localizedMessage ?: "Invalid resource")
             }
         } catch (e: Exception) {
-            ApiResult(error = e.localizedMessage)
+            ApiResult(errorMessage = e.localizedMessage)
         }
     }
 
@@ -197,10 +197,10 @@ class CloudStorageRepository {
                 }
                 ApiResult(messageMedium)
             } else {
-                ApiResult(error = result?.exception?.localizedMessage ?: "Invalid resource")
+                ApiResult(errorMessage = result?.exception?.localizedMessage ?: "Invalid resource")
             }
         } catch (e: Exception) {
-            ApiResult(error = e.localizedMessage)
+            ApiResult(errorMessage = e.localizedMessage)
         }
     }
 

@@ -30,7 +30,7 @@ class FriendRepository : BaseRepository("friends") {
                 }
                 ApiResult(result)
             } catch (e: Exception) {
-                ApiResult(exception = e.localizedMessage)
+                ApiResult(errorMessage = e.localizedMessage)
             }
         }
     }
@@ -73,7 +73,7 @@ class FriendRepository : BaseRepository("friends") {
                 ApiResult(result.documents.mapNotNull { it.toObject(Friend::class.java) }
                     .sortedByDescending { it.createdAt })
             } catch (e: Exception) {
-                ApiResult(exception = e.localizedMessage)
+                ApiResult(errorMessage = e.localizedMessage)
             }
         }
     }
@@ -86,7 +86,7 @@ class FriendRepository : BaseRepository("friends") {
                 collectionRef.document(friendId).update("status", status.value).await()
                 ApiResult(true)
             } catch (e: Exception) {
-                ApiResult(exception = e.localizedMessage)
+                ApiResult(errorMessage = e.localizedMessage)
             }
         }
     }

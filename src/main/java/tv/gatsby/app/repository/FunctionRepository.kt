@@ -147,7 +147,7 @@ class FunctionRepository(
         userId = userId,
         page = page ?: 0,
         perPage = 5,
-        filters = genres.joinToString(" OR ") { """genres: '$it'""" },
+        genreFilter = genres.joinToString(" OR ") { """genres: '$it'""" },
         overallRatings = MediumOverallRating.values().filter { it.value <= MediumOverallRating.C.value }.map { it.value },
         genres = genres,
       )

@@ -51,7 +51,7 @@ class MediaRepository(
                 ApiResult(data = res.filter { it.uid in mediumIds }.sortedBy { mediumIdOrders[it.uid] })
             }
         } catch (e: Exception) {
-            ApiResult(message = e.localizedMessage)
+            ApiResult(errorMessage = e.localizedMessage)
         }
     }
 
@@ -66,7 +66,7 @@ class MediaRepository(
             }
             ApiResult(data = res)
         } catch (e: Exception) {
-            ApiResult(message = e.localizedMessage)
+            ApiResult(errorMessage = e.localizedMessage)
         }
     }
 
@@ -81,7 +81,7 @@ class MediaRepository(
             }
             ApiResult(data = res)
         } catch (e: Exception) {
-            ApiResult(message = e.localizedMessage)
+            ApiResult(errorMessage = e.localizedMessage)
         }
     }
 
@@ -94,7 +94,7 @@ class MediaRepository(
             }
             ApiResult(data = res)
         } catch (e: Exception) {
-            ApiResult(message = e.localizedMessage)
+            ApiResult(errorMessage = e.localizedMessage)
         }
     }
 
@@ -109,7 +109,7 @@ class MediaRepository(
             }
             ApiResult(data = res)
         } catch (e: Exception) {
-            ApiResult(message = e.localizedMessage)
+            ApiResult(errorMessage = e.localizedMessage)
         }
     }
 
@@ -123,7 +123,7 @@ class MediaRepository(
             }
             ApiResult(data = res)
         } catch (e: Exception) {
-            ApiResult(message = e.localizedMessage)
+            ApiResult(errorMessage = e.localizedMessage)
         }
     }
 
@@ -140,7 +140,7 @@ class MediaRepository(
      * with the same orderBy, or startAfter will not continue that page.
      */
     suspend fun getMediumReviews(mediumId: String, userId: String, lastReview: DocumentSnapshot? = null, limit: Int = 10, orderBy: String = "rating"): ApiResult<List<MediumReview>> {
-        val userRepository = App.getInstance().appComponent.provideUserRepository()
+        val userRepository = App.instance.appComponent.provideUserRepository()
         return withContext(ioDispatcher) {
             try {
                 var ref = collectionRef.document(mediumId)
@@ -182,7 +182,7 @@ class MediaRepository(
                 }
                 ApiResult(data = res)
             } catch (e: Exception) {
-                ApiResult(message = e.localizedMessage)
+                ApiResult(errorMessage = e.localizedMessage)
             }
         }
     }
@@ -199,7 +199,7 @@ class MediaRepository(
                 }
                 ApiResult(data = res)
             } catch (e: Exception) {
-                ApiResult(message = e.localizedMessage)
+                ApiResult(errorMessage = e.localizedMessage)
             }
         }
     }
@@ -213,7 +213,7 @@ class MediaRepository(
                     .await()
                 ApiResult(data = true)
             } catch (e: Exception) {
-                ApiResult(message = e.localizedMessage)
+                ApiResult(errorMessage = e.localizedMessage)
             }
         }
     }
@@ -227,7 +227,7 @@ class MediaRepository(
                     .await()
                 ApiResult(data = true)
             } catch (e: Exception) {
-                ApiResult(message = e.localizedMessage)
+                ApiResult(errorMessage = e.localizedMessage)
             }
         }
     }

@@ -43,7 +43,7 @@ class PostDownloadRepository {
     private var downloadState: PostDownloadState = PostDownloadState.IDLE
 
     // Application context reference
-    private val context: Context = App.getInstance()
+    private val context: Context = App.instance
 
     // Storage directory name
     private val storageDirName = Environment.DIRECTORY_MOVIES

@@ -30,7 +30,7 @@ class PostRepository(private val userRepository: UserRepository, val cloudStorag
         lastDocument: DocumentSnapshot? = null,
         toPost: Post? = null
     ): Query {
-        var query = getCollectionRef()
+        var query = collectionRef
             .whereEqualTo("userId", userId)
         // For a non-public author, other viewers only see posts whose _likedUserIds holds their
         // id. The author always sees every own post.
@@ -63,7 +63,7 @@ class PostRepository(private val userRepository: UserRepository, val cloudStorag
     ): Query {
         // The feed matches posts whose _likedUserIds holds either the viewer's id or the literal
         // "gatsby".
-        return getCollectionRef()
+        return collectionRef
             .whereArrayContainsAny("_likedUserIds", listOf(myId, "gatsby"))
             .orderBy(CREATED_AT, Query.Direction.DESCENDING)
             .limit(limit).let {
@@ -90,7 +90,7 @@ class PostRepository(private val userRepository: UserRepository, val cloudStorag
 
             // The id is generated locally before any write, so media can be uploaded under the
             // post id first.
-            val postRef = getCollectionRef().document()
+            val postRef = collectionRef.document()
 
             // Only media with a usable name and a uri are uploaded
             val uploadables = medias.mapNotNull { medium ->
@@ -140,7 +140,7 @@ class PostRepository(private val userRepository: UserRepository, val cloudStorag
     suspend fun fetchPosts(postIds: List<String>): ApiResult<List<Post>> =
         withContext(ioDispatcher) {
             try {
-                val document = getCollectionRef().whereIn(FieldPath.documentId(), postIds).get()
+                val document = collectionRef.whereIn(FieldPath.documentId(), postIds).get()
                     .await()
                 val fetchedPosts = document.documents.mapNotNull {
                     it.toObject(Post::class.java)?.apply {
@@ -173,7 +173,7 @@ class PostRepository(private val userRepository: UserRepository, val cloudStorag
 
     suspend fun deletePost(postId: String): ApiResult<Boolean> = withContext(ioDispatcher) {
         try {
-            getCollectionRef().document(postId).delete().await()
+            collectionRef.document(postId).delete().await()
             ApiResult(data = true)
         } catch (e: Exception) {
             ApiResult(errorMessage = e.localizedMessage)
@@ -189,7 +189,7 @@ class PostRepository(private val userRepository: UserRepository, val cloudStorag
                 val data = mapOf(
                     "_likedUserIds" to FieldValue.arrayRemove(userId),
                 )
-                getCollectionRef().document(postId).update(data).await()
+                collectionRef.document(postId).update(data).await()
                 ApiResult(data = true)
             } catch (e: Exception) {
                 ApiResult(errorMessage = e.localizedMessage)
@@ -197,7 +197,7 @@ class PostRepository(private val userRepository: UserRepository, val cloudStorag
         }
 
     fun getUserPostQuery(userId: String): Query {
-        return getCollectionRef()
+        return collectionRef
             .whereEqualTo("userId", userId)
             .whereGreaterThanOrEqualTo("updatedAt", Date().time)
     }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.tasks.await
 import tv.gatsby.app.model.Message
 import tv.gatsby.app.utils.analytics.Segment
 
-suspend fun ChatRepository.sendPendingMessage(message: Message,
-                                              channelId: String
+suspend fun ChatRepository.sendPendingMessage(channelId: String,
+                                              message: Message
 ): String? {
 
     // The ID is created on the client and kept on the message, so sending the same message again

@@ -25,8 +25,8 @@ abstract class BaseRealtimePaginationDataSource<T> (private var lifecycleOwner: 
     /**
      * A null network state counts as idle. Loading more needs a cursor and no load in progress.
      */
-    fun canLoadMore(): Boolean = lastObject != null && (networkState.value == null || !networkState.value!!.isLoading())
-    fun canLoadBefore(): Boolean = lastObjectForBefore != null && (networkState.value == null || !networkState.value!!.isLoading())
+    fun canLoadMore(): Boolean = lastObject != null && (networkState.value == null || !networkState.value!!.isLoading)
+    fun canLoadBefore(): Boolean = lastObjectForBefore != null && (networkState.value == null || !networkState.value!!.isLoading)
 
     abstract fun startListeningChanges()
     open var lastObject: Any? = null

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import tv.gatsby.app.utils.BaseViewModel
 import tv.gatsby.app.utils.api.NetworkState
 
@@ -18,8 +18,8 @@ abstract class RealTimePaginationViewModel<T> (application: Application, private
     * Follows whichever listing is current, so replacing dataList moves observers to the new
     * source's state.
     */
-   val networkState: LiveData<NetworkState> = Transformations.switchMap(dataList){it.networkState}
-    private val dataSource: LiveData<BaseRealtimePaginationDataSource<T>> = Transformations.switchMap(dataList){it.dataSource}
+   val networkState: LiveData<NetworkState> = dataList.switchMap{it.networkState}
+    val dataSource: LiveData<BaseRealtimePaginationDataSource<T>> = dataList.switchMap{it.dataSource}
 
 
     fun initViewModel(){
@@ -29,7 +29,7 @@ abstract class RealTimePaginationViewModel<T> (application: Application, private
     private fun getDataListing(): RealTimeListing<BaseRealtimePaginationDataSource<T>> {
         // Each call builds a new factory, so initViewModel starts from a fresh source.
         val dataSourceFactory = getPaginationDataSourceFactory()
-        val networkState = Transformations.switchMap(dataSourceFactory.sourceLiveData){
+        val networkState = dataSourceFactory.sourceLiveData.switchMap{
             it.networkState
         }
         return RealTimeListing(
@@ -40,8 +40,6 @@ abstract class RealTimePaginationViewModel<T> (application: Application, private
         )
     }
 
-    fun getDataSource(): LiveData<BaseRealtimePaginationDataSource<T>> = dataSource
-
     fun refresh() {
         dataList.value?.refresh?.invoke()
     }
@@ -51,7 +49,7 @@ abstract class RealTimePaginationViewModel<T> (application: Application, private
     }
 
     fun setLifeCycleOwner(lifecycleOwner: LifecycleOwner?){
-        // dataSource only has a value while getDataSource() is observed. Otherwise the new owner
+        // dataSource only has a value while dataSource is observed. Otherwise the new owner
         // is stored but not registered.
         if (this.lifecycleOwner != lifecycleOwner) {
             this.lifecycleOwner = lifecycleOwner

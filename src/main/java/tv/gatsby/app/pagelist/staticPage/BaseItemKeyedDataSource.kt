@@ -24,7 +24,7 @@ import tv.gatsby.app.utils.api.NetworkState
  * by lastSnapShot (query handlers) or canLoadMore (list handlers). Errors go to networkState with
  * a stored retry lambda.
  */
-abstract class BaseItemKeyedDataSource<Key, Value> : ItemKeyedDataSource<Key, Value>(),
+abstract class BaseItemKeyedDataSource<Key : Any, Value : Any> : ItemKeyedDataSource<Key, Value>(),
     PaginationInterface {
 
     override var retry: (() -> Any)? = null

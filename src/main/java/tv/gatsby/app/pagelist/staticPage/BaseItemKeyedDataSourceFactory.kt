@@ -6,7 +6,7 @@ import androidx.paging.DataSource
 /**
  * This class will manage our data source factory to post value on UI thread
  */
-abstract class BaseItemKeyedDataSourceFactory<Key, Value> :
+abstract class BaseItemKeyedDataSourceFactory<Key : Any, Value : Any> :
     DataSource.Factory<Key, Value>() {
 
     abstract val dataSource: BaseItemKeyedDataSource<Key, Value>

@@ -9,7 +9,7 @@ import androidx.paging.toLiveData
 /**
  * A simple ViewModel for paging items by ItemKeyedDataSource (using keys)
  */
-abstract class BaseItemKeyedListViewModel<Key, Value>(application: Application)
+abstract class BaseItemKeyedListViewModel<Key : Any, Value : Any>(application: Application)
     : BasePageListViewModel<Value>(application) {
 
     abstract val sourceFactory: BaseItemKeyedDataSourceFactory<Key, Value>

@@ -17,7 +17,7 @@ import tv.gatsby.app.utils.api.NetworkState
  * Page-keyed counterpart of BaseItemKeyedDataSource with the same retry, networkState and
  * coroutine plumbing but no load helpers. Subclasses post state themselves.
  */
-abstract class BasePageKeyedDataSource<Key, Value> : PageKeyedDataSource<Key, Value>(),
+abstract class BasePageKeyedDataSource<Key : Any, Value : Any> : PageKeyedDataSource<Key, Value>(),
     PaginationInterface {
 
     override var retry: (() -> Any)? = null

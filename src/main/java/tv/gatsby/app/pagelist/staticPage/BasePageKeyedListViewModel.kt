@@ -9,7 +9,7 @@ import androidx.paging.toLiveData
 /**
  * A simple ViewModel for paging items by PageKeyedDataSource (using page keys [Key])
  */
-abstract class BasePageKeyedListViewModel<Key, Value>(application: Application)
+abstract class BasePageKeyedListViewModel<Key : Any, Value : Any>(application: Application)
     : BasePageListViewModel<Value>(application) {
 
     companion object {

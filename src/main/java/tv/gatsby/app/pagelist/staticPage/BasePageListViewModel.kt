@@ -14,7 +14,7 @@ import tv.gatsby.app.utils.api.NetworkState
  * A base ViewModel for paging items. It holds a [Listing] LiveData
  * built by the [dataListing] of the subclass.
  */
-abstract class BasePageListViewModel<Value>(application: Application)
+abstract class BasePageListViewModel<Value : Any>(application: Application)
     : BaseViewModel(application) {
 
     /**

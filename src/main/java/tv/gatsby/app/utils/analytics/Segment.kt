@@ -144,7 +144,7 @@ object Segment {
 
     fun trackScreen(screenName: String, properties: Map<String, Any>? = null) {
         if (!enableTracking) return
-        Analytics.with(App.getInstance()).screen(screenName, properties?.toProperties())
+        Analytics.with(App.instance).screen(screenName, properties?.toProperties())
     }
 
     fun identify(user: User) {
@@ -165,7 +165,7 @@ object Segment {
                 // identify per distinct state reaches Segment.
                 if (traits == lastTrackedTraits) return@launch
                 lastTrackedTraits = traits
-                Analytics.with(App.getInstance())
+                Analytics.with(App.instance)
                     .identify(userId, traits, null)
             }
         }
@@ -200,7 +200,7 @@ object Segment {
         val userId = user.uid
         if (userId != null) {
 
-            val userRepository = App.getInstance().appComponent.provideUserRepository()
+            val userRepository = App.instance.appComponent.provideUserRepository()
 
             // A fetch with no data leaves the trait unset. Media without a title are dropped from
             // the list.
@@ -225,7 +225,7 @@ object Segment {
         // clear the stored Segment identity.
         if (enableTracking && isDeleteAccount.not()) {
             trackEvent(EventName.SIGN_OUT)
-            Analytics.with(App.getInstance()).reset()
+            Analytics.with(App.instance).reset()
         }
     }
 
@@ -244,7 +244,7 @@ object Segment {
             }
             properties
         }
-        Analytics.with(App.getInstance()).track(event.value, properties)
+        Analytics.with(App.instance).track(event.value, properties)
     }
 
     fun signIn() {
@@ -255,7 +255,7 @@ object Segment {
      * Read from the "app_open_count" preference, which gives 0 when nothing is stored.
      */
     private fun sessionCount() : Int =
-        App.getInstance().appComponent.provideSimplePreferences()
+        App.instance.appComponent.provideSimplePreferences()
             .getValue("app_open_count", 0)
 
     fun signUp(user: User) {

@@ -99,7 +99,7 @@ object BindingAdapters {
         cast: Cast?,
     ) {
         // The shape is applied even when no user, channel or cast is bound.
-        avatarView.setCircleAvatar(asCircle ?: true)
+        avatarView.isCircleAvatar = asCircle ?: true
         // Sources are tried in the order user, channel, cast, and only the first non-null one is
         // shown; border width and circle flag reach the view only for a user.
         when {
@@ -205,7 +205,7 @@ object BindingAdapters {
         ) return
 
         // The current user is read from the repository on every bind.
-        val user = App.instance.appComponent.provideUserRepository().getUserRawValue()
+        val user = App.instance.appComponent.provideUserRepository().userRawValue
 
         // Only the receiver of the friend request sees the buttons
         if (user?.uid != message.userInfo?.receiverId) return
@@ -289,7 +289,7 @@ object BindingAdapters {
     ) {
         // Null values keep the bar's current setting, but the listener is passed on even when
         // null.
-        rating?.let { ratingBar.setRating(it) }
+        rating?.let { ratingBar.rating = it }
         isSmallType?.let { ratingBar.updateSizeType(it) }
         isOnlyShow?.let { ratingBar.setOnlyForShow(it) }
         ratingBar.setRatingChangeListener(onRatingChangeListener)

@@ -84,7 +84,7 @@ class ChatMediumGroupView @JvmOverloads constructor(context: Context, attrs: Att
             2 -> {
                 // A horizontal first medium stacks the pair in the left column. Otherwise they sit
                 // side by side in the top row.
-                if (media[0].isHorizontal) {
+                if (media[0].isHorizontal()) {
                     listOf(
                         binding.topLeftMediaView,
                         binding.bottomLeftMediaView,
@@ -122,7 +122,7 @@ class ChatMediumGroupView @JvmOverloads constructor(context: Context, attrs: Att
             }
 
             3 -> {
-                if (media[0].isHorizontal) {
+                if (media[0].isHorizontal()) {
                     // The list order maps media to views: media[1] goes bottom-left and media[2]
                     // bottom-right.
                     listOf(

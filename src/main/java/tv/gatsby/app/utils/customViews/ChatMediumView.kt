@@ -52,7 +52,7 @@ class ChatMediumView @JvmOverloads constructor(context: Context, attrs: Attribut
                 binding.mediaImageView.setImageURI(medium.thumbUrl)
             }
 
-            binding.videoDurationTextView.text = videoDurationString(medium.videoDuration)
+            binding.videoDurationTextView.text = medium.videoDuration.videoDurationString()
         }
 
         currentMedium = medium

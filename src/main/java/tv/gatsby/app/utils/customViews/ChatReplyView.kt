@@ -60,17 +60,17 @@ class ChatReplyView @JvmOverloads constructor(
                 if (user != null) user.displayName else context.resources.getString(R.string.you)
             if (message != null && message.type == MessageType.MEDIUM.value) {
                 replyMediumTypeImageView.visible()
-                message.mediumIcon?.let {
+                message.getMediumIcon()?.let {
                     replyMediumTypeImageView.setImageResource(it)
                 }
 
-                messageTextView.text = message.mediumText
+                messageTextView.text = message.getMediumText()
 
                 // Only the first media item is previewed; none or an empty list hides the image.
                 val media = message.media?.firstOrNull()
                 if (media != null) {
                     messageMediumImageView.visible()
-                    messageMediumImageView.setImageURI(media.displayUrl)
+                    messageMediumImageView.setImageURI(media.getDisplayUrl())
                 } else messageMediumImageView.gone()
             } else {
                 replyMediumTypeImageView.gone()

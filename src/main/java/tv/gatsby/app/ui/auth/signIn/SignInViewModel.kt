@@ -3,7 +3,7 @@ package tv.gatsby.app.ui.auth.signIn
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -45,13 +45,13 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
 
         // Runs only while emailInputError has an active observer, so isSignInEnabled updates from
         // typing only if the screen observes these errors.
-        emailInputError = Transformations.map(email) {
+        emailInputError = email.map {
             val errorRes = if (it.validEmailAddress()) R.string.empty_string else R.string.invalid_email
             checkSignInEnabled()
             errorRes
         }
 
-        passwordInputError = Transformations.map(password) {
+        passwordInputError = password.map {
             // Six characters is the minimum and null counts as 0, so "abc12" gives
             // invalid_password.
             val errorRes = if (6 > (it?.length ?: 0)) R.string.invalid_password else R.string.empty_string

@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
     var confirmPassword = MutableLiveData<String>()
 
     // Analyze input validation and update UI state
-    var displayNameError: LiveData<Int> = Transformations.map(displayName) {
+    var displayNameError: LiveData<Int> = displayName.map {
         val error = if (validName(it)) R.string.empty_string else R.string.invalid_display_name
         // Transformations.map runs only while its result is observed, so the button state is
         // recomputed from here only when the UI observes this error.
@@ -46,21 +46,21 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
         return@map error
     }
 
-    var usernameError: LiveData<Int> = Transformations.map(username) {
+    var usernameError: LiveData<Int> = username.map {
         val error = if (validUserName(it)) R.string.empty_string else R.string.invalid_user_name
         checkSignUpEnabled()
         return@map error
     }
 
     // Analyze email input validation and update UI state
-    var emailInputError: LiveData<Int> = Transformations.map(email) {
+    var emailInputError: LiveData<Int> = email.map {
         val error = if (validEmailAddress(it)) R.string.empty_string else R.string.invalid_email
         checkSignUpEnabled()
         return@map error
     }
 
     // Analyze password input validation and update UI state
-    var passwordInputError: LiveData<Int> = Transformations.map(password) {
+    var passwordInputError: LiveData<Int> = password.map {
         // A null value counts as length 0, so an untouched field is rejected; five characters fail
         // and six pass.
         val error = if (6 > (it?.length ?: 0)) R.string.invalid_password else R.string.empty_string
@@ -69,7 +69,7 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
     }
 
     // Analyze password confirmation input validation and update UI state
-    var confirmPasswordError: LiveData<Int> = Transformations.map(confirmPassword) {
+    var confirmPasswordError: LiveData<Int> = confirmPassword.map {
         val error = if (6 > (it?.length ?: 0)) R.string.invalid_password else R.string.empty_string
         checkSignUpEnabled()
         return@map error

@@ -4,14 +4,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 open class BaseViewHolder(
-    private val viewDataBinding: ViewDataBinding,
+    val viewDataBinding: ViewDataBinding,
     private val scrollStateHolder: ScrollStateHolder? = null
 ) : RecyclerView.ViewHolder(viewDataBinding.root),
     ScrollStateHolder.ScrollStateKeyProvider {
-
-    fun getViewDataBinding(): ViewDataBinding {
-        return viewDataBinding
-    }
 
 
     private var nestedRecyclerView: RecyclerView? = null

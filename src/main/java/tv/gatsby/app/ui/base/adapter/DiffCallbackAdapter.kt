@@ -4,11 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import tv.gatsby.app.model.BaseModel
 
 abstract class DiffCallbackAdapter<T : BaseModel> : BaseAdapter() {
-    private var list: List<T> = listOf()
-    fun getList(): List<T> = list
-    fun setList(list: List<T>) {
-        this.list = list
-    }
+    var list: List<T> = listOf()
 
     /**
      * Diffs synchronously on the calling thread; the list is swapped before dispatching so rebinds

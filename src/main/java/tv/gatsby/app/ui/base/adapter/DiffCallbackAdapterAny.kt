@@ -3,14 +3,10 @@ package tv.gatsby.app.ui.base.adapter
 import androidx.recyclerview.widget.DiffUtil
 
 abstract class DiffCallbackAdapterAny : BaseAdapter() {
-    private var list: List<Any> = listOf()
-    fun getList(): List<Any> = list
     /**
-     * Unlike updateList, this sends no change notification.
+     * Setting it, unlike updateList, sends no change notification.
      */
-    fun setList(list: List<Any>) {
-        this.list = list
-    }
+    var list: List<Any> = listOf()
 
     fun updateList(newList: List<Any>,) {
         val diffResult =

@@ -4,11 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import tv.gatsby.app.model.BaseModel
 
 abstract class DiffCallbackListAdapter<T : List<BaseModel>> : BaseAdapter() {
-    private var list: List<T> = listOf()
-    fun getList(): List<T> = list
-    fun setList(list: List<T>) {
-        this.list = list
-    }
+    var list: List<T> = listOf()
 
     /**
      * Each item is itself a list; DiffCallbackList compares them by size and per-index uid, then

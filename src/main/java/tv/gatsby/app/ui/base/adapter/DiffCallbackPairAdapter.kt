@@ -5,11 +5,7 @@ import tv.gatsby.app.model.BaseModel
 import tv.gatsby.app.model.StringValueEnum
 
 abstract class DiffCallbackPairAdapter<T : Pair<StringValueEnum, List<BaseModel>>> : BaseAdapter() {
-    private var list: List<T> = listOf()
-    fun getList(): List<T> = list
-    fun setList(list: List<T>) {
-        this.list = list
-    }
+    var list: List<T> = listOf()
 
     /**
      * Rows are keyed by the enum and list uids; the list is stored before dispatch so rebinds read

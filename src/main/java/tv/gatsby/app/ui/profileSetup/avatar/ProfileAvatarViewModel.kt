@@ -4,7 +4,7 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.util.Date
@@ -34,7 +34,7 @@ class ProfileAvatarViewModel(application: Application) : BaseViewModel(applicati
     /**
      * A null value counts as disabled, so the camera icon shows until a check has run.
      */
-    val isShowingCameraIcon: LiveData<Boolean> = Transformations.map(isContinueEnabled) { it != true }
+    val isShowingCameraIcon: LiveData<Boolean> = isContinueEnabled.map { it != true }
 
     val avatarRemoteUrl = MutableLiveData<String?>()
     var errorMessage: SingleLiveEvent<Any>

@@ -3,7 +3,7 @@ package tv.gatsby.app.ui.profileSetup.linkEmail
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.EmailAuthProvider
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class ProfileLinkEmailAuthViewModel(application: Application) : BaseViewModel(ap
 
         // Transformations.map runs only while the result is observed. checkSignInEnabled here
         // keeps the button state in step with each new email value.
-        emailInputError = Transformations.map(email) {
+        emailInputError = email.map {
             val msgId = if (!it.validEmailAddress()) {
                 R.string.invalid_email
             } else {
@@ -49,7 +49,7 @@ class ProfileLinkEmailAuthViewModel(application: Application) : BaseViewModel(ap
             return@map msgId
         }
 
-        passwordInputError = Transformations.map(password) {
+        passwordInputError = password.map {
             // A null password counts as length 0, so it shows the error until it reaches 6
             // characters.
             val msgId = if ((it?.length ?: 0) < 6) {

@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import javax.inject.Inject
 
@@ -35,7 +35,7 @@ open class ProfileRecentlyWatchedViewModel(application: Application) :
     var goToNext = SingleLiveEvent<Void>()
 
     val medias = MutableLiveData<List<Medium>>()
-    val isContinueEnabled: LiveData<Boolean> = Transformations.map(medias) {
+    val isContinueEnabled: LiveData<Boolean> = medias.map {
         true
     }
 

@@ -123,7 +123,7 @@ class ChannelsViewModel (application: Application) : RealTimePaginationViewModel
         }
 
         val dataSource =
-            getDataSource().value as? BaseRealtimePaginationDataSource<Channel>
+            dataSource.value as? BaseRealtimePaginationDataSource<Channel>
 
         val searchData =
             dataSource?.getData()?.value?.filter {

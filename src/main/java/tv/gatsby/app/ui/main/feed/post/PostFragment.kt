@@ -170,7 +170,7 @@ open class PostFragment : BaseFragment() {
             // Observe network state to notify for adapter
             networkState.observe(viewLifecycleOwner) {
 
-                postAdapter?.networkState = it
+                postAdapter?.setNetworkState(it)
 
                 // Make sure to stop refreshing or loading refreshing indicator
                 when (it.status) {

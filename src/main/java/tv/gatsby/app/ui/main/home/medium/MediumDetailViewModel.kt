@@ -728,7 +728,7 @@ class MediumDetailViewModel(application: Application) : BaseViewModel(applicatio
             val mediumId = movieId ?: return@launch
             val id = sourceId ?: return@launch
 
-            val result = mediaRepository.fetchSource(mediumId, id)
+            val result = mediaRepository.getMovieSource(mediumId, id)
             result.data?.let { source ->
                 source.provider = provider
                 selectSource.postValue(source)

@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class SendFeedbackViewModel(application: Application) : BaseViewModel(applicatio
   /**
    * Maps each email change to a string resource: empty_string when valid, invalid_email otherwise.
    */
-  var emailInputError: LiveData<Int> = Transformations.map(email) { text ->
+  var emailInputError: LiveData<Int> = email.map { text ->
     if (text.validEmailAddress()) R.string.empty_string else R.string.invalid_email
   }
 

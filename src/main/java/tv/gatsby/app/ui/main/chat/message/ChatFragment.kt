@@ -421,7 +421,7 @@ class ChatFragment : BaseFragment() {
             .setMaxSelection(remoteConfigRepository.chatMediaMaxSelectCount)
             .setCardBackgroundColor(R.color.filePickerBackgroundColor)
                 .setIcons(
-                        done = ContextCompat.getDrawable(requireContext(), R.drawable.ic_done_24)
+                        doneIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_done_24)
                 )
             .setListener(object : FilePickerListener {
                 override fun selectedFiles(files: List<FileModel>?) {

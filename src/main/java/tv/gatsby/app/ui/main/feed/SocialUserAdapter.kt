@@ -16,11 +16,11 @@ class SocialUserAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         holder.viewDataBinding.setVariable(BR.position,position)
         holder.viewDataBinding.setVariable(BR.listener,listener)
-        holder.viewDataBinding.setVariable(BR.isDeleteVisible, false)
+        holder.viewDataBinding.setVariable(BR.isEditable, false)
 
         // Add is shown only on the row whose uid equals myId, and never when myId is null or
         // empty.
-        holder.viewDataBinding.setVariable(BR.isAddVisible,(list[position].uid == myId ?: false) && !(myId.isNullOrEmpty()))
+        holder.viewDataBinding.setVariable(BR.isAddPostAvailable,(list[position].uid == myId ?: false) && !(myId.isNullOrEmpty()))
 
 
         super.onBindViewHolder(holder, position)

@@ -27,9 +27,9 @@ class MediaBrowserAdapter(
      * Binding variables and scale types are set before the base bind runs.
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        holder.viewDataBinding.setVariable(BR.index, position)
-        holder.viewDataBinding.setVariable(BR.itemClickListener, onItemClickListener)
-        holder.viewDataBinding.setVariable(BR.stateCallback, playerStateCallback)
+        holder.viewDataBinding.setVariable(BR.position, position)
+        holder.viewDataBinding.setVariable(BR.listener, onItemClickListener)
+        holder.viewDataBinding.setVariable(BR.playerStateCallback, playerStateCallback)
         (holder.viewDataBinding as? LiMediaImageItemBinding)?.let {
             it.mediaImageView.hierarchy.actualImageScaleType = list[position].getRemoteImageScaleType(it.root.context)
         }

@@ -25,7 +25,7 @@ import tv.gatsby.app.utils.liveData.SingleLiveEvent
  * Feed list of posts that picks its data source from postDataSourceType and turns item clicks and
  * post actions into one-shot UI events.
  */
-class PostViewModel(
+open class PostViewModel(
     application: Application,
     private val postDataSourceType: PostDataSourceType,
 ) : RealTimePaginationViewModel<Post>(application) {

@@ -19,13 +19,13 @@ class SocialFragmentDirections private constructor() {
     val usersType: Int = 0,
     val objectId: String? = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_socialFragment_to_usersDialogFragment
+    override val actionId: Int = R.id.action_socialFragment_to_usersDialogFragment
 
     /**
      * Null title and objectId are stored as null strings; the defaults are empty strings, not
      * null.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       result.putInt("usersType", this.usersType)
@@ -38,9 +38,9 @@ class SocialFragmentDirections private constructor() {
     val title: String = "",
     val medium: Medium? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_socialFragment_to_nav_medium_detail
+    override val actionId: Int = R.id.action_socialFragment_to_nav_medium_detail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       // Parcelable is checked before Serializable; if Medium is neither, no medium entry is
@@ -58,9 +58,9 @@ class SocialFragmentDirections private constructor() {
     val title: String? = "",
     val user: User? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_socialFragment_to_nav_other_profile
+    override val actionId: Int = R.id.action_socialFragment_to_nav_other_profile
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       // Same rule as for medium: Parcelable wins, and a User that is neither leaves the bundle

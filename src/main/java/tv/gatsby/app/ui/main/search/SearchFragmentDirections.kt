@@ -16,9 +16,9 @@ class SearchFragmentDirections private constructor() {
     public val title: String = "",
     public val medium: Medium? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_searchFragment_to_nav_medium_detail
+    public override val actionId: Int = R.id.action_searchFragment_to_nav_medium_detail
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       // Medium is checked at runtime. Parcelable is preferred over Serializable, and if it is
@@ -36,9 +36,9 @@ class SearchFragmentDirections private constructor() {
     public val title: String? = "",
     public val user: User? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_searchFragment_to_nav_other_profile
+    public override val actionId: Int = R.id.action_searchFragment_to_nav_other_profile
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // title is nullable here, unlike the medium detail action, where it is non-null.
       result.putString("title", this.title)

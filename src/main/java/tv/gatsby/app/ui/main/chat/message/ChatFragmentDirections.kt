@@ -19,12 +19,12 @@ class ChatFragmentDirections private constructor() {
     val selectionType: SelectionType,
     val selectionListener: OnSelectionDialogListener
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_chatFragment_to_selectionDialogFragment
+    override val actionId: Int = R.id.action_chatFragment_to_selectionDialogFragment
 
     /**
      * The keys written below must match the argument names the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type check picks the bundle method. If SelectionType is neither Parcelable nor
       // Serializable, the exception comes when navigating reads the arguments, not when the
@@ -55,9 +55,9 @@ class ChatFragmentDirections private constructor() {
     val title: String = "",
     val medium: Medium? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_chatFragment_to_nav_medium_detail
+    override val actionId: Int = R.id.action_chatFragment_to_nav_medium_detail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       // Unlike the required arguments above, no exception here. If Medium is neither Parcelable
@@ -75,9 +75,9 @@ class ChatFragmentDirections private constructor() {
     val title: String? = "",
     val user: User? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_chatFragment_to_nav_other_profile
+    override val actionId: Int = R.id.action_chatFragment_to_nav_other_profile
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The title may be null here, unlike in the medium-detail action. putString stores the null
       // as is.
@@ -96,9 +96,9 @@ class ChatFragmentDirections private constructor() {
     val usersType: Int = 0,
     val objectId: String? = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_chatFragment_to_usersDialogFragment2
+    override val actionId: Int = R.id.action_chatFragment_to_usersDialogFragment2
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       // When not given, usersType defaults to 0 and objectId to an empty string.
@@ -111,9 +111,9 @@ class ChatFragmentDirections private constructor() {
   private data class ActionChatFragmentToMediaBrowserFragment2(
     val selectedIndex: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_chatFragment_to_mediaBrowserFragment2
+    override val actionId: Int = R.id.action_chatFragment_to_mediaBrowserFragment2
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("selectedIndex", this.selectedIndex)
       return result

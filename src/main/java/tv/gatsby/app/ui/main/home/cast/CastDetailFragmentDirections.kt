@@ -9,8 +9,8 @@ import tv.gatsby.app.model.Medium
 
 class CastDetailFragmentDirections private constructor() {
     private data class ActionCastDetailFragmentToMediumDetailFragment(val medium: Medium?, val title: String = "") : NavDirections {
-        override fun getActionId() = R.id.action_castDetailFragment_to_mediumDetailFragment
-        override fun getArguments() = Bundle().apply {
+        override val actionId = R.id.action_castDetailFragment_to_mediumDetailFragment
+        override val arguments get() = Bundle().apply {
             putString("title", this@ActionCastDetailFragmentToMediumDetailFragment.title)
             // Parcelable is checked first, so a Medium that implements both is stored as a parcel.
             // A null medium is stored as null either way.

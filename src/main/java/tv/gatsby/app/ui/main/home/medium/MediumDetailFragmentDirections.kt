@@ -22,13 +22,13 @@ class MediumDetailFragmentDirections private constructor() {
     val videoUrl: String = "",
     val isYoutube: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mediumDetailFragment_to_videoPlayerFragment
+    override val actionId: Int = R.id.action_mediumDetailFragment_to_videoPlayerFragment
 
     /**
      * The keys must match the argument names the destination reads; a renamed key leaves the
      * destination with its default value.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("videoUrl", this.videoUrl)
       result.putBoolean("isYoutube", this.isYoutube)
@@ -41,9 +41,9 @@ class MediumDetailFragmentDirections private constructor() {
     val medium: Medium?,
     val episode: Episode?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mediumDetailFragment_to_episodeDetailFragment
+    override val actionId: Int = R.id.action_mediumDetailFragment_to_episodeDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       // The check runs on the declared class, not the value, so a null medium is still stored
@@ -74,9 +74,9 @@ class MediumDetailFragmentDirections private constructor() {
   private data class ActionMediumDetailFragmentToEpisodesDialogFragment(
     val medium: Medium?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mediumDetailFragment_to_episodesDialogFragment
+    override val actionId: Int = R.id.action_mediumDetailFragment_to_episodesDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Medium::class.java)) {
         result.putParcelable("medium", this.medium as Parcelable?)
@@ -99,10 +99,10 @@ class MediumDetailFragmentDirections private constructor() {
     val hideTop10Users: Boolean = false,
     val dismissListener: OnDialogFragmentDismissListener? = null
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_mediumDetailFragment_to_searchFriendsDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("doneButtonTitle", this.doneButtonTitle)
       result.putBoolean("hideTop10Users", this.hideTop10Users)
@@ -125,9 +125,9 @@ class MediumDetailFragmentDirections private constructor() {
     val userId: String,
     val mediumTitle: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mediumDetailFragment_to_mediumReviewsFragment
+    override val actionId: Int = R.id.action_mediumDetailFragment_to_mediumReviewsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("mediumId", this.mediumId)
       result.putString("userId", this.userId)
@@ -139,9 +139,9 @@ class MediumDetailFragmentDirections private constructor() {
   private data class ActionMediumDetailFragmentToCastDetailFragment(
     val title: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mediumDetailFragment_to_castDetailFragment
+    override val actionId: Int = R.id.action_mediumDetailFragment_to_castDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null title is stored as null under "title" rather than being left out.
       result.putString("title", this.title)
@@ -152,9 +152,9 @@ class MediumDetailFragmentDirections private constructor() {
   private data class ActionMediumDetailFragmentToSelectCountryDialogFragment(
     val selectCountryListener: OnSelectCountryDialogListener? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mediumDetailFragment_to_selectCountryDialogFragment
+    override val actionId: Int = R.id.action_mediumDetailFragment_to_selectCountryDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The listener is stored only if its declared type is Parcelable or Serializable; otherwise
       // the Bundle stays empty and no error is raised.

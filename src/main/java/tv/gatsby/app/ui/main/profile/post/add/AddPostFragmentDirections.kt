@@ -13,9 +13,9 @@ import tv.gatsby.app.R
 class AddPostFragmentDirections private constructor() {
   private data class ActionAddPostFragmentToMediaBrowserFragment(val selectedIndex: Int = 0) :
       NavDirections {
-    override fun getActionId(): Int = R.id.action_addPostFragment_to_mediaBrowserFragment
+    override val actionId: Int = R.id.action_addPostFragment_to_mediaBrowserFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name declared on the media browser destination.
       result.putInt("selectedIndex", this.selectedIndex)

@@ -52,7 +52,7 @@ class Channel(
         get() = getUserMetaDatum(myId())?.unreadCount?.takeIf { it > 0 }
 
     /** The name, else the other members' names, else the word for a chat. */
-    fun getTitle(context: Context): String? =
+    fun getTitle(context: Context): String =
         name?.takeIf { it.isNotBlank() }
             ?: opponentUsers?.mapNotNull { it.displayName ?: it.username }
                 ?.takeIf { it.isNotEmpty() }?.joinToString(", ")

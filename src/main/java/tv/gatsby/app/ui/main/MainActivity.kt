@@ -69,8 +69,8 @@ class MainActivity : BaseActivity() {
      * resume, so readers must handle null.
      */
     private var currentNavController: LiveData<NavController>? = null
-    override val rootView: ViewGroup
-        get() = binding.root
+    override fun getRootView(): ViewGroup
+        = binding.root
 
     val bottomNavigation: BottomNavigationView
         get() = binding.bottomNavigation
@@ -188,7 +188,7 @@ class MainActivity : BaseActivity() {
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                         // With no stored user the title becomes null and the toolbar shows no
                         // title.
-                        val user = viewModel.userRepository.getUserRawValue()
+                        val user = viewModel.userRepository.userRawValue
                         binding.toolBar.title = user?.username
                     }
 

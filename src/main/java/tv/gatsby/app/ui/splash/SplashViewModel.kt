@@ -77,7 +77,7 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
                 // Kept so that checkUserLogin can fetch channel details if the user lands on the
                 // complete step.
                 channelFromPN = result.data
-                if (userRepository.getUserRawValue() != null) {
+                if (userRepository.userRawValue != null) {
                     goToHome.call()
                 } else {
                     checkUserLogin()

@@ -30,9 +30,7 @@ class ChannelPaginationDataSource : BaseRealtimePaginationDataSource<Channel>(nu
     lateinit var chatRepository: ChatRepository
 
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
-    private val data = MutableLiveData<List<Channel>>()
-
-    override fun getData(): MutableLiveData<List<Channel>> = data
+    override val data = MutableLiveData<List<Channel>>()
 
     init {
         App.instance.appComponent.inject(this)
@@ -45,11 +43,11 @@ class ChannelPaginationDataSource : BaseRealtimePaginationDataSource<Channel>(nu
     override fun loadInitial() { // basically is refresh
         coroutineScope.launch {
             // Without a signed-in uid nothing loads and the network state stays as it was.
-            if (userRepository.getUserRawValue()?.uid == null) return@launch
+            if (userRepository.userRawValue?.uid == null) return@launch
             networkState.postValue(NetworkState.LOADING_INITIAL)
 
             try {
-                val task = chatRepository.getChannelsQuery(userRepository.getUserRawValue()!!.uid!!).get()
+                val task = chatRepository.getChannelsQuery(userRepository.userRawValue!!.uid!!).get()
                 val response = task.await()
 
                 val result = response.documents.mapNotNull { document ->
@@ -61,7 +59,7 @@ class ChannelPaginationDataSource : BaseRealtimePaginationDataSource<Channel>(nu
                 // finishes before the list is posted.
                 result.map {
                     async {
-                        chatRepository.getChannelDetail(it, userRepository.getUserRawValue()?.uid)
+                        chatRepository.getChannelDetail(it, userRepository.userRawValue?.uid)
                     }
                 }.awaitAll()
 
@@ -82,12 +80,12 @@ class ChannelPaginationDataSource : BaseRealtimePaginationDataSource<Channel>(nu
     }
 
     override fun loadMore() {
-        if (lastObject == null || userRepository.getUserRawValue()?.uid == null) return
+        if (lastObject == null || userRepository.userRawValue?.uid == null) return
         coroutineScope.launch {
             networkState.postValue(NetworkState.LOADING_MORE)
             try {
                 val task = chatRepository
-                    .getChannelsQuery(userRepository.getUserRawValue()!!.uid!!)
+                    .getChannelsQuery(userRepository.userRawValue!!.uid!!)
                     .startAfter(lastObject as DocumentSnapshot).get()
                 val response = task.await()
                 val result = response.documents.mapNotNull { document ->
@@ -97,7 +95,7 @@ class ChannelPaginationDataSource : BaseRealtimePaginationDataSource<Channel>(nu
                 }
                 result.map {
                     async {
-                        chatRepository.getChannelDetail(it, userRepository.getUserRawValue()?.uid)
+                        chatRepository.getChannelDetail(it, userRepository.userRawValue?.uid)
                     }
                 }.awaitAll()
 
@@ -122,9 +120,9 @@ class ChannelPaginationDataSource : BaseRealtimePaginationDataSource<Channel>(nu
     }
 
     override fun startListeningChanges() {
-        if (userRepository.getUserRawValue()?.uid == null) return
-        setNewDataListenerRegistration(
-                chatRepository.getRealtimeChannelsUpdateFromNowQuery(userRepository.getUserRawValue()!!.uid!!)
+        if (userRepository.userRawValue?.uid == null) return
+        newDataListenerRegistration = (
+                chatRepository.getRealtimeChannelsUpdateFromNowQuery(userRepository.userRawValue!!.uid!!)
                         .addSnapshotListener { snapshot, e ->
                             if (e != null) return@addSnapshotListener
                             coroutineScope.launch {
@@ -148,7 +146,7 @@ class ChannelPaginationDataSource : BaseRealtimePaginationDataSource<Channel>(nu
                                 // fetch the details of every changed channel
                                 channels.map {
                                     async {
-                                        chatRepository.getChannelDetail(it, userRepository.getUserRawValue()?.uid)
+                                        chatRepository.getChannelDetail(it, userRepository.userRawValue?.uid)
                                     }
                                 }.awaitAll()
 

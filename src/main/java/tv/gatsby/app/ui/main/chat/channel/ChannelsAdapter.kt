@@ -24,7 +24,7 @@ class ChannelsAdapter(private val listener: OnChannelClickListener) :
      * Ten placeholder rows show before the first page arrives.
      */
     init {
-        App.getInstance().appComponent.inject(this)
+        App.instance.appComponent.inject(this)
         extraItemCount = 10
     }
 
@@ -34,7 +34,7 @@ class ChannelsAdapter(private val listener: OnChannelClickListener) :
     /**
      * Newest sortAt first: 5 sorts before 3. Null items and null sortAt sort last.
      */
-    private val data = SortedList(Channel::class.java,
+    override val data = SortedList(Channel::class.java,
         object : SortedListAdapterCallback<Channel>(this) {
             override fun compare(o1: Channel?, o2: Channel?): Int {
                 if (o1 == null && o2 == null) {
@@ -62,10 +62,6 @@ class ChannelsAdapter(private val listener: OnChannelClickListener) :
                 return item1?.uid == item2?.uid
             }
         })
-
-    override fun getData(): SortedList<Channel> {
-        return data
-    }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         getObjForPosition(position)?.let { channel ->
@@ -136,6 +132,6 @@ class ChannelsAdapter(private val listener: OnChannelClickListener) :
     }
 
     interface OnChannelClickListener : OnItemClickListener<Channel> {
-        fun onClickChannel(channel: Channel, channelIconDrawable: Drawable)
+        fun onClickChannel(channel: Channel, channelIconDrawable: Drawable?)
     }
 }

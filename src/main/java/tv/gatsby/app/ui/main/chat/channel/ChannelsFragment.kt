@@ -32,7 +32,7 @@ import tv.gatsby.app.ui.base.ui.OnDialogFragmentDismissListener
 import tv.gatsby.app.ui.main.MainViewModel
 import tv.gatsby.app.utils.extensions.gone
 import tv.gatsby.app.utils.extensions.hideKeyboard
-import tv.gatsby.app.utils.extensions.queryTextChangeStateFlow
+import tv.gatsby.app.utils.extensions.getQueryTextChangeStateFlow
 import tv.gatsby.app.utils.extensions.safeNavigate
 import tv.gatsby.app.utils.extensions.showKeyboard
 import tv.gatsby.app.utils.extensions.stringValue
@@ -82,12 +82,12 @@ class ChannelsFragment : BaseFragment() {
                     menuItem = menu.findItem(R.id.menu_search)
 
                     val searchView = (menuItem?.actionView as? SearchView)?.apply {
-                        isIconifiedByDefault = false
+                        setIconifiedByDefault(false)
                     }
 
                     searchView?.let { sv ->
                         lifecycleScope.launch {
-                            sv.queryTextChangeStateFlow
+                            sv.getQueryTextChangeStateFlow()
                                 .collect {
                                     viewModel.searchChannel(it)
                                 }
@@ -134,7 +134,7 @@ class ChannelsFragment : BaseFragment() {
 
     override fun initView() {
         channelsAdapter = ChannelsAdapter(
-            clickListener = viewModel.channelClickListener,
+            listener = viewModel.channelClickListener,
         )
 
         channelsAdapter?.let {
@@ -158,7 +158,7 @@ class ChannelsFragment : BaseFragment() {
         }
 
         searchChannelsAdapter = ChannelsAdapter(
-            clickListener = viewModel.channelClickListener,
+            listener = viewModel.channelClickListener,
         )
 
         searchChannelsAdapter?.let {
@@ -252,9 +252,9 @@ class ChannelsFragment : BaseFragment() {
             val selectedChannel = channel.first
             val action = ChannelsFragmentDirections.actionChannelsFragmentToChatFragment(
                 channel = selectedChannel,
-                pageTitle = selectedChannel.getTitle(requireContext()),
+                title = selectedChannel.getTitle(requireContext()),
             )
-            activityModel.setSelectedChannelDrawable(channel.second)
+            activityModel.selectedChannelDrawable = channel.second
             findNavController().safeNavigate(action)
         }
 

@@ -87,13 +87,13 @@ class ChannelsViewModel (application: Application) : RealTimePaginationViewModel
     }
 
     val myId: String?
-        get() = userRepository.getUserRawValue()?.uid
+        get() = userRepository.userRawValue?.uid
 
     val myUserInfo: User?
-        get() = userRepository.getUserRawValue()
+        get() = userRepository.userRawValue
 
     val lastSelectedChannel: Channel?
-        get() = actionModeCallback.getChannel()
+        get() = actionModeCallback.channel
 
     /**
      * Injection must run first: the repositories are lateinit and would throw if initViewModel or
@@ -126,7 +126,7 @@ class ChannelsViewModel (application: Application) : RealTimePaginationViewModel
             dataSource.value as? BaseRealtimePaginationDataSource<Channel>
 
         val searchData =
-            dataSource?.getData()?.value?.filter {
+            dataSource?.data?.value?.filter {
                 it.name?.contains(searchKey, ignoreCase = true) ?: false
             }
 
@@ -154,8 +154,7 @@ class ChannelsViewModel (application: Application) : RealTimePaginationViewModel
                         chatRepository.updateMetaData(
                             channelId,
                             channelMetaDatumId,
-                            isMuted = isMuted,
-                            merge = true
+                            mute = isMuted,
                         )
                     isProcessing.value = false
 

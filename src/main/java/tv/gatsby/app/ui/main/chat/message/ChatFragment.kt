@@ -56,7 +56,7 @@ import tv.gatsby.app.utils.extensions.gone
 import tv.gatsby.app.utils.extensions.drawableForIcon
 import tv.gatsby.app.utils.extensions.safeNavigate
 import tv.gatsby.app.utils.extensions.stringValue
-import tv.gatsby.app.utils.extensions.textChangeStateFlow
+import tv.gatsby.app.utils.extensions.getTextChangeStateFlow
 import tv.gatsby.app.utils.extensions.visible
 import tv.gatsby.app.utils.filepicker.FileModel
 import tv.gatsby.app.utils.filepicker.FilePicker
@@ -128,7 +128,7 @@ class ChatFragment : BaseFragment() {
         }
         binding.chatReplyView.apply {
             isReplyOnInputView = true
-            closeButtonClickListener = {
+            closeButtonClickListener = View.OnClickListener {
                 viewModel.replyMessage.value = null
             }
         }
@@ -162,7 +162,7 @@ class ChatFragment : BaseFragment() {
         // Reports typing on new input and stops it once no input follows within the delay
         lifecycleScope.launch {
             try {
-                binding.messageEditText.textChangeStateFlow
+                binding.messageEditText.getTextChangeStateFlow()
                         .debounce(800L)
                         .distinctUntilChanged()
                         .flowOn(Dispatchers.Default)
@@ -231,7 +231,7 @@ class ChatFragment : BaseFragment() {
                 // Each new data source would otherwise stack another pair of listeners. Older
                 // listeners would keep paging a data source that is no longer shown.
                 clearOnScrollListeners()
-                addOnScrollListener(object : PaginationRecyclerViewScrollListener(this.layoutManager as LinearLayoutManager, LoadMoreDirection.TOP) {
+                addOnScrollListener(object : PaginationRecyclerViewScrollListener(layoutManager as LinearLayoutManager, LoadMoreDirection.TOP) {
                     override fun loadMoreItems() {
                         dataSource.loadMore()
                     }
@@ -418,7 +418,7 @@ class ChatFragment : BaseFragment() {
         val picker = FilePicker(requireContext(), requireActivity().supportFragmentManager)
         picker.setMode(PickerMode.Image, PickerMode.Video)
             .setDefaultMode(PickerMode.Image)
-            .setMaxSelection(remoteConfigRepository.chatMediaMaxSelectCount)
+            .setMaxSelection(remoteConfigRepository.getChatMediaMaxSelectCount())
             .setCardBackgroundColor(R.color.filePickerBackgroundColor)
                 .setIcons(
                         doneIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_done_24)
@@ -472,7 +472,7 @@ class ChatFragment : BaseFragment() {
         val obj = chatAdapter?.getObjForPosition(firstVisibleItemPosition)
         // A date header or a missing item is not a message, so the item above it is used instead.
         // If position 0 is a date header, this gives -1 and nothing is updated.
-        if (obj == null || obj.isDateShowMessage) firstVisibleItemPosition -= 1
+        if (obj == null || obj.isDateShowMessage()) firstVisibleItemPosition -= 1
         // RecyclerView.NO_POSITION is -1, so this also catches stepping back from position 0.
         if (firstVisibleItemPosition == RecyclerView.NO_POSITION) return
         chatAdapter?.getObjForPosition(firstVisibleItemPosition)?.let {
@@ -484,7 +484,7 @@ class ChatFragment : BaseFragment() {
         val action = ChatFragmentDirections.actionChatFragmentToNavMediumDetail(medium.title ?: "", medium)
         findNavController().safeNavigate(action)
         Segment.trackEvent(Segment.EventName.VIEW_RECOMMENDED_DETAILS, mapOf("view_recommendation_details " to medium.title))
-        Segment.setCurrentWatchListPlace(Segment.WatchListTrackPlace.CHAT)
+        Segment.currentWatchListPlace = Segment.WatchListTrackPlace.CHAT
     }
 
     private fun showUserProfile(user: User) {
@@ -509,7 +509,7 @@ class ChatFragment : BaseFragment() {
         if (post == null) {
             val username = when {
                 user == null -> ""
-                user.uid == viewModel.myId -> getString(R.string.you)
+                user.uid == viewModel.getMyId() -> getString(R.string.you)
                 else -> user.displayName ?: ""
             }
             AlertDialog.Builder(requireContext())
@@ -532,7 +532,7 @@ class ChatFragment : BaseFragment() {
         }
     }
 
-    private fun showMediaListPage(position: Int, media: List<MessageMedium>) {
+    private fun showMediaListPage(position: Int, media: List<MessageMedium>?) {
         activityModel.medias.value = media
         val action = ChatFragmentDirections.actionChatFragmentToMediaBrowserFragment2(position)
         findNavController().safeNavigate(action)

@@ -26,7 +26,7 @@ import tv.gatsby.app.repository.UserRepository
 import tv.gatsby.app.utils.api.NetworkState
 import tv.gatsby.app.utils.extensions.timeAgoForChat
 
-class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: LifecycleOwner) :
+class ChatPaginationDataSource(var channel: Channel, lifecycleOwner: LifecycleOwner) :
     BaseRealtimePaginationDataSource<Message>(lifecycleOwner) {
 
     @Inject
@@ -60,7 +60,7 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
         coroutineScope.launch {
             // With no channel id or signed-in user, nothing is loaded and no state is posted.
             val channelId = channel.uid ?: return@launch
-            val user = userRepository.getUserRawValue()
+            val user = userRepository.userRawValue
             if (user?.uid == null) return@launch
             networkState.postValue(NetworkState.LOADING_INITIAL)
             try {
@@ -110,7 +110,7 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
     override fun loadBefore() {
         val lastObject = lastObjectForBefore ?: return
         val channelId = channel.uid!!
-        val user = userRepository.getUserRawValue()!!
+        val user = userRepository.userRawValue!!
 
         val query = chatRepository.getChatMessageQuery(channelId, user.uid!!)
             .startAfter(lastObject as DocumentSnapshot)
@@ -121,9 +121,9 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
     fun loadToMessage(messageTo: Message?) {
         messageTo ?: return
         val channelId = channel.uid!!
-        val user = userRepository.getUserRawValue()!!
+        val user = userRepository.userRawValue!!
 
-        val query = chatRepository.getChatMessageQuery(channelId, user.uid!!, messageTo = messageTo)
+        val query = chatRepository.getChatMessageQuery(channelId, user.uid!!, toMessage = messageTo)
         lastObjectForBefore?.let {
             query.startAfter(it as DocumentSnapshot)
         }
@@ -131,7 +131,7 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
     }
 
     private fun loadMessage(query: Query, isNormalLoading: Boolean = true) {
-        val me = userRepository.getUserRawValue() ?: return
+        val me = userRepository.userRawValue ?: return
         me.uid ?: return
         channel.uid ?: return
 
@@ -190,7 +190,7 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
 
     override fun startListeningChanges() {
         val channelId = channel.uid ?: return
-        val user = userRepository.getUserRawValue() ?: return
+        val user = userRepository.userRawValue ?: return
         val userId = user.uid ?: return
         val query = chatRepository.getRealtimeChatMessageUpdateFromNowQuery(channelId, userId)
 
@@ -255,7 +255,7 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
                     }
                 }
             }
-        setNewDataListenerRegistration(listener)
+        newDataListenerRegistration = listener
     }
 
     override fun cleanup() {
@@ -356,7 +356,7 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
         // A missing message counts as read.
         if (message == null) return true
         val messageCreatedAt = message.createdAt
-        val listMetaDatum = channel.metaData?.filter { it.memberId != userRepository.getUserRawValue()?.uid }
+        val listMetaDatum = channel.metaData?.filter { it.memberId != userRepository.userRawValue?.uid }
         listMetaDatum?.forEach {
             if (it.lastReadAt != null && it.lastReadAt!! >= messageCreatedAt) return true
         }
@@ -368,7 +368,7 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
         // Own messages are READ once any other member's lastReadAt is at or after createdAt,
         // otherwise SENT. Other senders' messages are always READ.
         message.status = when (message.senderId) {
-            userRepository.getUserRawValue()?.uid -> if (isReadMessage(message)) MessageStatus.READ.value else MessageStatus.SENT.value
+            userRepository.userRawValue?.uid -> if (isReadMessage(message)) MessageStatus.READ.value else MessageStatus.SENT.value
             else -> MessageStatus.READ.value
         }
     }
@@ -381,7 +381,7 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
         var hasItemUpdated = 0
         val updatedItems = ArrayList(data.value!!)
         updatedItems.forEachIndexed { index, it ->
-            if (it.senderId == userRepository.getUserRawValue()?.uid
+            if (it.senderId == userRepository.userRawValue?.uid
                 && it.status == MessageStatus.SENT.value && isReadMessage(it)
             ) {
                 updatedItems[index] = it.clone().apply {

@@ -34,6 +34,8 @@ import tv.gatsby.app.repository.FriendRepository
 import tv.gatsby.app.repository.FunctionRepository
 import tv.gatsby.app.repository.MediaRepository
 import tv.gatsby.app.repository.PostRepository
+import tv.gatsby.app.repository.sendChatMessageAfterUploadingMedia
+import tv.gatsby.app.repository.sendPendingMessage
 import tv.gatsby.app.repository.UserRepository
 import tv.gatsby.app.utils.actionMode.PrimaryActionModeCallback
 import tv.gatsby.app.utils.analytics.Segment
@@ -125,7 +127,7 @@ class ChatViewModel(
     }
 
     fun getMyId(): String? {
-        return userRepository.getUserRawValue()?.uid
+        return userRepository.userRawValue?.uid
     }
 
     private fun createChannelIfNeeded() {
@@ -213,7 +215,7 @@ class ChatViewModel(
         val message = Message(
             senderId = getMyId() ?: return,
             type = MessageType.TEXT.value,
-            sentToMemberIds = channel.getAvailableMemberIdsForChat(),
+            activeMemberIds = channel.getAvailableMemberIdsForChat(),
             text = textMessage,
             replyMessage = replyMessage.value
         )
@@ -250,7 +252,7 @@ class ChatViewModel(
         val message = Message(
             senderId = myId,
             type = MessageType.MEDIUM.value,
-            sentToMemberIds = channel.getAvailableMemberIdsForChat(),
+            activeMemberIds = channel.getAvailableMemberIdsForChat(),
             replyMessage = replyMessage.value
         )
         replyMessage.value = null
@@ -404,7 +406,7 @@ class ChatViewModel(
             val messages = dataSource?.data?.value
             if (messages != null) {
                 for (message in messages) {
-                    if (message.isDateShowMessage
+                    if (message.isDateShowMessage()
                         || message.senderId == getMyId()
                         || message.createdAt <= shouldUpdateTimeStamp
                     ) {
@@ -619,7 +621,7 @@ class ChatViewModel(
                 // For like/dislike messages the author is taken to be the current user. For a
                 // created post, the other party is fetched.
                 val author =
-                    if (type != MessageType.CREATE_POST.value) userRepository.getUserRawValue() else userRepository.fetchUsers(
+                    if (type != MessageType.CREATE_POST.value) userRepository.userRawValue else userRepository.fetchUsers(
                         listOf(authorId)
                     ).data?.firstOrNull()
                 isProcessing.value = false

@@ -47,7 +47,7 @@ class UserPostDataSource(
     /**
      * Posts loaded so far
      */
-    private val data: MutableLiveData<List<Post>> = MutableLiveData()
+    override val data: MutableLiveData<List<Post>> = MutableLiveData()
 
     init {
         // Must run before loadInitial, which reads the lateinit repositories.
@@ -61,8 +61,6 @@ class UserPostDataSource(
             loadInitial()
         }
     }
-
-    override fun getData(): MutableLiveData<List<Post>> = data
 
     override fun loadInitial() {
         coroutineScope.launch(Dispatchers.IO) {

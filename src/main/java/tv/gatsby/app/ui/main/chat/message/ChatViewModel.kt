@@ -80,7 +80,7 @@ class ChatViewModel(
 
     var myMetaData: ChannelMetaDatum? = null
 
-    val showMedia = SingleLiveEvent<Pair<Int, List<MessageMedium>?>?>()
+    val showMedia = SingleLiveEvent<Pair<Int, List<MessageMedium>>?>()
     val updateChannelForAvatarView = SingleLiveEvent<Channel?>()
 
     /**

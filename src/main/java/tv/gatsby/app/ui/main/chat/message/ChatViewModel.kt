@@ -82,7 +82,7 @@ class ChatViewModel(
 
     var myMetaData: ChannelMetaDatum? = null
 
-    val showMedia = SingleLiveEvent<Pair<Int, List<MessageMedium>?>?>()
+    val showMedia = SingleLiveEvent<Pair<Int, List<MessageMedium>>?>()
     val updateChannelForAvatarView = SingleLiveEvent<Channel?>()
 
     /**

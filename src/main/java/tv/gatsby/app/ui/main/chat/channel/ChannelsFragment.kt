@@ -254,7 +254,7 @@ class ChannelsFragment : BaseFragment() {
                 channel = selectedChannel,
                 title = selectedChannel.getTitle(requireContext()),
             )
-            activityModel.selectedChannelDrawable = channel.second
+            activityModel.setSelectedChannelDrawable(channel.second)
             findNavController().safeNavigate(action)
         }
 

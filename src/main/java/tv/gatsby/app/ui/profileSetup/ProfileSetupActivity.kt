@@ -69,10 +69,10 @@ class ProfileSetupActivity : BaseActivity() {
         if (profileStep == UserProfileStep.INFO.value) {
 
             graph.setStartDestination(R.id.userNameDisplayNameFragment)
-            navController.setGraph(graph)
+            navController.graph = graph
         } else if (profileStep == UserProfileStep.AVATAR.value) {
             graph.setStartDestination(R.id.profileAvatarFragment)
-            navController.setGraph(graph)
+            navController.graph = graph
         } else {
             // show tutorial
             graph.setStartDestination(R.id.tutorialFragment)

@@ -2,7 +2,7 @@ package tv.gatsby.app.utils.api
 
 import tv.gatsby.app.utils.analytics.Segment
 
-class ApiResult<T>(
+data class ApiResult<T>(
     val data: T? = null,
     val errorMessage: String? = null,
     val errorCode: Int = -1

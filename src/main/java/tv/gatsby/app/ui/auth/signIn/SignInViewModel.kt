@@ -41,7 +41,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
 
     init {
         // Must run first so userRepository is set before signIn launches.
-        getApp().appComponent.inject(this)
+        app.appComponent.inject(this)
 
         // Runs only while emailInputError has an active observer, so isSignInEnabled updates from
         // typing only if the screen observes these errors.

@@ -39,7 +39,7 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
 
     // Analyze input validation and update UI state
     var displayNameError: LiveData<Int> = displayName.map {
-        val error = if (validName(it)) R.string.empty_string else R.string.invalid_display_name
+        val error = if (it.validName()) R.string.empty_string else R.string.invalid_display_name
         // Transformations.map runs only while its result is observed, so the button state is
         // recomputed from here only when the UI observes this error.
         checkSignUpEnabled()
@@ -47,14 +47,14 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
     }
 
     var usernameError: LiveData<Int> = username.map {
-        val error = if (validUserName(it)) R.string.empty_string else R.string.invalid_user_name
+        val error = if (it.validUserName()) R.string.empty_string else R.string.invalid_user_name
         checkSignUpEnabled()
         return@map error
     }
 
     // Analyze email input validation and update UI state
     var emailInputError: LiveData<Int> = email.map {
-        val error = if (validEmailAddress(it)) R.string.empty_string else R.string.invalid_email
+        val error = if (it.validEmailAddress()) R.string.empty_string else R.string.invalid_email
         checkSignUpEnabled()
         return@map error
     }
@@ -83,9 +83,9 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun checkSignUpEnabled() {
         isSignUpEnabled.value =
-                validName(displayName.value) &&
-                        validUserName(username.value) &&
-                        validEmailAddress(email.value) &&
+                displayName.value.validName() &&
+                        username.value.validUserName() &&
+                        email.value.validEmailAddress() &&
                         (6 <= (password.value?.length ?: 0)) &&
                         (6 <= (confirmPassword.value?.length ?: 0))
     }
@@ -100,21 +100,21 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
      */
     fun signUp() {
         val name = displayName.value
-        if (!validName(name)) {
+        if (!name.validName()) {
             errorMessage.value = R.string.invalid_display_name
             checkSignUpEnabled()
             return
         }
 
         val user = username.value
-        if (!validUserName(user)) {
+        if (!user.validUserName()) {
             errorMessage.value = R.string.invalid_user_name
             checkSignUpEnabled()
             return
         }
 
         val userEmail = email.value
-        if (!validEmailAddress(userEmail)) {
+        if (!userEmail.validEmailAddress()) {
             errorMessage.value = R.string.invalid_email
             checkSignUpEnabled()
             return
@@ -141,7 +141,7 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
         isProcessing.value = true
         // Display name and username go to the repository under these keys, next to the email and
         // password.
-        val userInfo: Map<String, String?> = mapOf("displayName" to name, "username" to user)
+        val userInfo: Map<String, Any> = mapOf("displayName" to name!!, "username" to user!!)
         viewModelScope.launch {
             // Reached only after every check above has passed, so the non-null assertions rely on
             // those checks.

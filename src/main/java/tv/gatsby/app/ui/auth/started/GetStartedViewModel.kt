@@ -51,7 +51,7 @@ class GetStartedViewModel(application: Application) : BaseViewModel(application)
     lateinit var userRepository: UserRepository
 
     init {
-        getApp().appComponent.inject(this)
+        app.appComponent.inject(this)
     }
 
     fun signInWithGoogle() {
@@ -66,11 +66,11 @@ class GetStartedViewModel(application: Application) : BaseViewModel(application)
         if (googleSignInClient == null) {
             // Configure Google Sign In
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(getApp().getString(R.string.default_web_client_id))
+                .requestIdToken(app.getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build()
 
-            googleSignInClient = GoogleSignIn.getClient(getApp(), gso)
+            googleSignInClient = GoogleSignIn.getClient(app, gso)
         }
 
         // The view starts the sign-in intent with googleSignInClient and returns the result
@@ -167,7 +167,7 @@ class GetStartedViewModel(application: Application) : BaseViewModel(application)
         val credential = FacebookAuthProvider.getCredential(token.token)
         // The raw Facebook token is stored before the Firebase exchange, so it is kept even when
         // that exchange fails.
-        userRepository.setFbAccessToken(token.token)
+        userRepository.fbAccessToken = token.token
 
         viewModelScope.launch(Dispatchers.IO) {
             try {

@@ -15,7 +15,7 @@ import tv.gatsby.app.utils.api.Status
  * Paged adapter that appends extra rows after the loaded items while a load runs or, when
  * isShowingLoadMoreHolder, after a failure.
  */
-abstract class BasePageListAdapter<T>(diffUtilCallBack: DiffUtil.ItemCallback<T>) :
+abstract class BasePageListAdapter<T : Any>(diffUtilCallBack: DiffUtil.ItemCallback<T>) :
     PagedListAdapter<T, BaseViewHolder>(diffUtilCallBack) {
     private var networkState: NetworkState? = null
     open var retryCallback: (() -> Unit)? = null

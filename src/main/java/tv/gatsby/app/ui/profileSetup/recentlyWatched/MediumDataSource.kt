@@ -53,7 +53,7 @@ class MediumDataSource(private val searchParams: SearchMediaParams) : BasePageKe
                 val networkError = NetworkState.error(errorMsg ?: "Unknown error")
                 // The retry re-runs the same load with the same callback, so the list still
                 // receives the result.
-                setRetry {
+                retry = {
                     loadInitial(params, callback)
                 }
                 networkState.postValue(networkError)
@@ -79,7 +79,7 @@ class MediumDataSource(private val searchParams: SearchMediaParams) : BasePageKe
             if (results != null) {
                 // Clears the retry after a success, so a later retry cannot repeat a page that
                 // already loaded.
-                setRetry(null)
+                retry = null
                 // A full page at key 2 requests key 3. Anything shorter ends paging.
                 val nextPage: Int? = if (results.size >= searchParams.perPage) (params.key + 1) else null
                 networkState.postValue(NetworkState.MORE_LOADED)
@@ -88,7 +88,7 @@ class MediumDataSource(private val searchParams: SearchMediaParams) : BasePageKe
                 val errorMsg = response.errorMessage
                 val networkError = NetworkState.error(errorMsg ?: "Unknown error")
 
-                setRetry {
+                retry = {
                     loadAfter(params, callback)
                 }
                 networkState.postValue(networkError)

@@ -16,7 +16,7 @@ import tv.gatsby.app.R
 import tv.gatsby.app.databinding.FragmentProfileRecentlyWatchedBinding
 import tv.gatsby.app.model.Medium
 import tv.gatsby.app.ui.base.ui.BaseFragment
-import tv.gatsby.app.utils.extensions.queryTextChangeStateFlow
+import tv.gatsby.app.utils.extensions.getQueryTextChangeStateFlow
 import tv.gatsby.app.utils.extensions.safeNavigate
 import tv.gatsby.app.utils.recyclerView.SpaceMarginItemDecoration
 
@@ -63,7 +63,7 @@ open class ProfileRecentlyWatchedFragment: BaseFragment() {
             // Searches only once typing pauses for 800 ms, and skips a query equal to the last one
             // sent.
             lifecycleScope.launch {
-                searchView.queryTextChangeStateFlow
+                searchView.getQueryTextChangeStateFlow()
                     .debounce(800)
                     .distinctUntilChanged()
                     .flowOn(Dispatchers.Default)
@@ -78,7 +78,7 @@ open class ProfileRecentlyWatchedFragment: BaseFragment() {
                     viewModel.selectMedium(medium)
                 }
             }).apply {
-                setRetryCallback { viewModel.retry() }
+                retryCallback = { viewModel.retry() }
             }
             searchResultRecyclerView.adapter = mediumAdapter
 
@@ -148,7 +148,7 @@ open class ProfileRecentlyWatchedFragment: BaseFragment() {
                     )
                 }
             }
-            isContinueEnabled().observe(viewLifecycleOwner) {
+            isContinueEnabled.observe(viewLifecycleOwner) {
                 binding.continueButton.isEnabled = it
             }
         }

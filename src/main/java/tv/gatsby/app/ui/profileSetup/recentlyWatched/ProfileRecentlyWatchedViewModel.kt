@@ -45,7 +45,7 @@ open class ProfileRecentlyWatchedViewModel(application: Application) :
     init {
         // Must run first: userRepository is lateinit and is read on the next line.
         inject()
-        val user = userRepository.getUserRawValue()
+        val user = userRepository.userRawValue
 
         // Built before initModel() because getSourceFactory() passes this object to the data
         // source factory.
@@ -53,7 +53,7 @@ open class ProfileRecentlyWatchedViewModel(application: Application) :
             query = searchKey,
             age = user?.age,
             page = 0,
-            limit = 20
+            perPage = 20
         )
         initModel()
 

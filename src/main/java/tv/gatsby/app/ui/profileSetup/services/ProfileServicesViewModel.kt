@@ -85,7 +85,7 @@ class ProfileServicesViewModel(application: Application) : BaseViewModel(applica
             result.data?.let{
                 providers.value = it.map {
                     it.apply {
-                        showSelection = true
+                        isShowSelection = true
                     }
                 }
             }
@@ -101,8 +101,8 @@ class ProfileServicesViewModel(application: Application) : BaseViewModel(applica
             return
         }
         // Favorites are stored under the current region only.
-        userRepository.setTmpFavoriteProviders(mapOf(region to list.map { FavoriteProvider(it) }))
-        userRepository.setTmpInterestedProviders(list)
+        userRepository.tmpFavoriteProviders = mapOf(region to list.map { FavoriteProvider(it) })
+        userRepository.tmpInterestedProviders = list
         goToNext.call()
     }
 

@@ -65,7 +65,7 @@ class TutorialFragment: BaseFragment() {
             nextButton.setOnClickListener {
                 // The view model decides what follows the current step and answers through
                 // goToNext or goToHome.
-                viewModel.goToNext(profileStep = args.profileStep)
+                viewModel.goToNext(currentStep = args.profileStep)
             }
         }
     }
@@ -119,7 +119,7 @@ class TutorialFragment: BaseFragment() {
         super.onResume()
 
         // Track screen
-        viewModel.trackScreenViewed(profileStep = args.profileStep)
+        viewModel.trackScreenViewed(currentStep = args.profileStep)
     }
 
     override fun onDestroyView() {

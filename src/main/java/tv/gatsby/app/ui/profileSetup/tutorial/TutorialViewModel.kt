@@ -31,7 +31,7 @@ class TutorialViewModel(application: Application): BaseViewModel(application)  {
 
     fun goToNext(currentStep: Int) {
         // Without a uid nothing is written and no event fires.
-        if (userRepository.getUserRawValue()?.uid == null) return
+        if (userRepository.userRawValue?.uid == null) return
         viewModelScope.launch {
             val nextStep = currentStep + 1
             this@TutorialViewModel.isProcessing.value = true
@@ -39,7 +39,7 @@ class TutorialViewModel(application: Application): BaseViewModel(application)  {
             // the next step.
             if (currentStep == UserProfileStep.SHARE.value) {
                 val map = hashMapOf<String, Any>()
-                val user = userRepository.getUserRawValue()
+                val user = userRepository.userRawValue
 
                 // Keep the three most frequent genres, plus any tied with the last of them
                 val sortedGenres = user?.interestGenres?.groupingBy { it }

@@ -102,8 +102,8 @@ class UserNameDisplayNameFragment : BaseFragment() {
 
         // These run after the watchers are attached, so setting the stored values also copies them
         // into the view model.
-        binding.displayNameEditText.setText(viewModel.userRepository.getUserRawValue()?.displayName)
-        binding.userNameEditText.setText(viewModel.userRepository.getUserRawValue()?.username)
+        binding.displayNameEditText.setText(viewModel.userRepository.userRawValue?.displayName)
+        binding.userNameEditText.setText(viewModel.userRepository.userRawValue?.username)
     }
 
     private fun startUpdate() {

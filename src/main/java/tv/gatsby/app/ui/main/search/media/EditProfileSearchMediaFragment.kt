@@ -2,7 +2,7 @@ package tv.gatsby.app.ui.main.search.media
 
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import tv.gatsby.app.model.Medium
 import tv.gatsby.app.model.User
 import tv.gatsby.app.model.UsersType
@@ -58,6 +58,6 @@ class EditProfileSearchMediaFragment : SearchMediaFragment() {
                 medium
             )
         )
-        Segment.setCurrentWatchListPlace(Segment.WatchListTrackPlace.USER_PROFILE)
+        Segment.currentWatchListPlace = Segment.WatchListTrackPlace.USER_PROFILE
     }
 }

@@ -7,7 +7,7 @@ import tv.gatsby.app.model.SearchMediaType
 class PostTagSearchMediaFragment : SearchMediaFragment() {
     override fun reloadSectionInfo() {
         viewModel.apply {
-            setSearchType(SearchMediaType.POST_TAG.ordinal)
+            searchType = SearchMediaType.POST_TAG.ordinal
             reloadSectionInfo()
         }
     }

@@ -230,6 +230,6 @@ open class SearchMediaFragment : BaseFragment() {
     open fun selectMedium(medium: Medium) {
         val direction = SearchFragmentDirections.actionSearchFragmentToNavMediumDetail(medium.title ?: "", medium)
         findNavController().safeNavigate(direction)
-        Segment.setCurrentWatchListPlace(Segment.WatchListTrackPlace.SEARCH)
+        Segment.currentWatchListPlace = Segment.WatchListTrackPlace.SEARCH
     }
 }

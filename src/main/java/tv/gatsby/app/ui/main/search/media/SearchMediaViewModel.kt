@@ -80,15 +80,15 @@ class SearchMediaViewModel(application: Application) :
     init {
         // Injection must come first: the default filters below read remoteConfigRepository, which
         // is lateinit.
-        getApp().appComponent.inject(this)
-        filters.addAll(MoodFilter.getDefaultFilters(getApp(), remoteConfigRepository.remoteConfig.value))
+        app.appComponent.inject(this)
+        filters.addAll(MoodFilter.getDefaultFilters(app, remoteConfigRepository.remoteConfig.value))
         // Observers get copies made by clone(), not the live filters list that later fetches and
         // toggles keep changing.
         postFilters.value = filters.map {it.clone()}
         searchParams = SearchMediaParams(
             query = searchKey,
             page = 0,
-            pageSize = countPerPage
+            perPage = countPerPage
         )
         fetchGenres()
         fetchOtherProviders()
@@ -96,7 +96,7 @@ class SearchMediaViewModel(application: Application) :
 
     private fun getRegion(): String {
         return getCurrentRegion(
-            getApp(),
+            app,
             userRepository.userRawValue,
             countryRepository.countries.value
         )
@@ -110,7 +110,7 @@ class SearchMediaViewModel(application: Application) :
         // searchType is matched by enum ordinal; a value with no matching ordinal falls back to
         // the plain MediumDataSourceFactory.
         return when (SearchMediaType.values().firstOrNull { it.ordinal == searchType }) {
-            SearchMediaType.RECOMMENDS -> RecommendMediumDataSourceFactory(searchParams, recommends)
+            SearchMediaType.RECOMMENDS -> RecommendMediumDataSourceFactory(searchParams, recommends.orEmpty())
             else -> MediumDataSourceFactory(searchParams)
         }
     }
@@ -328,7 +328,7 @@ class SearchMediaViewModel(application: Application) :
         }
         // Reports which of the default filters are among the selected ones
         viewModelScope.launch(Dispatchers.Default) {
-            val defaultFilters = MoodFilter.getDefaultFilters(getApp(), remoteConfigRepository.remoteConfig.value)
+            val defaultFilters = MoodFilter.getDefaultFilters(app, remoteConfigRepository.remoteConfig.value)
             val selectedUids = selectedFilters.mapNotNull { it.uid }
 
             defaultFilters

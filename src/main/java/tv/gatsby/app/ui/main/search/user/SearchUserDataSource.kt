@@ -20,7 +20,7 @@ class SearchUserDataSource(private val searchParams: SearchUserParams, private v
 
     init {
         // Injection runs in init, so functionRepository is set before any load can start.
-        App.getInstance().appComponent.inject(this)
+        App.instance.appComponent.inject(this)
     }
 
 
@@ -57,7 +57,7 @@ class SearchUserDataSource(private val searchParams: SearchUserParams, private v
                 }
             } else {
                 // Retry reruns the whole initial load with the same callback.
-                setRetry { loadInitial(params, callback) }
+                retry = { loadInitial(params, callback) }
                 networkState.postValue(NetworkState.error(response.errorMessage ?: "Unknown error"))
             }
         }
@@ -73,14 +73,14 @@ class SearchUserDataSource(private val searchParams: SearchUserParams, private v
             Segment.trackEvent(Segment.EventName.SEARCHED_FOR_USERS)
             val data = response.data
             if (data != null) {
-                setRetry(null)
+                retry = null
                 // A short page ends paging. With key 1, perPage 20 and 20 results, the next key is
                 // 2.
                 val nextPage = if (data.size < searchParams.perPage) null else params.key + 1
                 networkState.postValue(NetworkState.MORE_LOADED)
                 callback.onResult(data, nextPage)
             } else {
-                setRetry { loadAfter(params, callback) }
+                retry = { loadAfter(params, callback) }
                 networkState.postValue(NetworkState.error(response.errorMessage ?: "Unknown error"))
             }
         }

@@ -34,7 +34,7 @@ import tv.gatsby.app.ui.main.search.SearchFragmentDirections
 import tv.gatsby.app.utils.api.Status
 import tv.gatsby.app.utils.extensions.gone
 import tv.gatsby.app.utils.extensions.invisible
-import tv.gatsby.app.utils.extensions.queryTextChangeStateFlow
+import tv.gatsby.app.utils.extensions.getQueryTextChangeStateFlow
 import tv.gatsby.app.utils.extensions.safeNavigate
 import tv.gatsby.app.utils.extensions.visible
 
@@ -70,7 +70,7 @@ class SearchUserFragment : BaseFragment() {
 
         viewModel.run {
             // Access is set on the repository before the first search runs.
-            userRepository.setAllowedAccess(hasLocationPermission())
+            userRepository.allowedAccess = hasLocationPermission()
             searchData()
         }
     }
@@ -101,7 +101,7 @@ class SearchUserFragment : BaseFragment() {
         lifecycleScope.launch {
             // A key is sent only after 800 ms without typing, and a key equal to the previous one
             // is dropped.
-            binding.searchView.queryTextChangeStateFlow
+            binding.searchView.getQueryTextChangeStateFlow()
                 .debounce(800)
                 .distinctUntilChanged()
                 .flowOn(Dispatchers.Default)

@@ -21,7 +21,7 @@ import tv.gatsby.app.utils.liveData.SingleLiveEvent
 class SearchUserViewModel(application: Application) : BasePageKeyedListViewModel<Int, User>(application) {
 
     init {
-        this.getApp().appComponent.inject(this)
+        this.app.appComponent.inject(this)
     }
 
     @Inject
@@ -45,7 +45,7 @@ class SearchUserViewModel(application: Application) : BasePageKeyedListViewModel
         searchUsers()
 
         // Fetching people you may know
-        if (!userRepository.getAllowedAccess()) {
+        if (!userRepository.allowedAccess) {
             // User search still runs; only suggestions need access.
             sections.value = listOf(SectionData(SectionType.ACCESS, false))
             return
@@ -103,7 +103,7 @@ class SearchUserViewModel(application: Application) : BasePageKeyedListViewModel
                 userRepository.updateUserInfo(params)
                 // Access is marked allowed only after the location has been sent, then the people
                 // list is fetched with it.
-                userRepository.setAllowedAccess(true)
+                userRepository.allowedAccess = true
                 fetchPeopleYouMayKnow()
             }
         } ?: run {
@@ -118,7 +118,7 @@ class SearchUserViewModel(application: Application) : BasePageKeyedListViewModel
         // alone decides whether the section shows as empty.
         val noData = first?.uid == null
         // postValue lets this be called from any thread; only the latest posted list is kept.
-        sections.postValue(listOf(SectionData(SectionType.PEOPLE, items, noData = noData)))
+        sections.postValue(listOf(SectionData(SectionType.PEOPLE, items, isSkeleton = noData)))
     }
 
     // ---------------------------------------------------

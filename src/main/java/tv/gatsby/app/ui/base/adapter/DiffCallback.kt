@@ -3,7 +3,7 @@ package tv.gatsby.app.ui.base.adapter
 import androidx.recyclerview.widget.DiffUtil
 import tv.gatsby.app.model.BaseModel
 
-class DiffCallback<T : BaseModel>(
+class DiffCallback<T : BaseModel?>(
     private val oldList: List<T>,
     private val newList: List<T>
 ) : DiffUtil.Callback() {
@@ -15,7 +15,7 @@ class DiffCallback<T : BaseModel>(
      * Items match by uid, so an edited model keeps its row.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldList[oldItemPosition].uid == newList[newItemPosition].uid
+        oldList[oldItemPosition]?.uid == newList[newItemPosition]?.uid
 
     /**
      * Model equals, so a changed field rebinds the row.

@@ -3,7 +3,7 @@ package tv.gatsby.app.ui.base.adapter
 import androidx.recyclerview.widget.DiffUtil
 import tv.gatsby.app.model.BaseModel
 
-abstract class DiffCallbackAdapter<T : BaseModel> : BaseAdapter() {
+abstract class DiffCallbackAdapter<T : BaseModel?> : BaseAdapter() {
     var list: List<T> = listOf()
 
     /**

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Every method has an empty default, so an implementer overrides only the callbacks it needs.
  */
-interface OnItemClickListener<T> : Serializable {
+interface OnItemClickListener<in T> : Serializable {
     fun onItemClicked(item: T, position: Int) {}
     fun onItemClicked(item: T) {}
     fun onItemClicked(position: Int) {}

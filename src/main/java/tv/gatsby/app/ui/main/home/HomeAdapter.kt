@@ -18,7 +18,7 @@ import tv.gatsby.app.ui.base.adapter.ScrollStateHolder
 /**
  * One pool is handed to every section holder this adapter creates.
  */
-class HomeAdapter(val listener: OnSectionItemListener<Any?>,
+class HomeAdapter(val listener: OnSectionItemListener<Any>,
                   private val scrollStateHolder: ScrollStateHolder) : DiffCallbackAdapter<SectionData>() {
     private val recycledViewPool = RecyclerView.RecycledViewPool()
 

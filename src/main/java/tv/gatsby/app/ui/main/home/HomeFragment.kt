@@ -97,21 +97,19 @@ class HomeFragment : BaseFragment() {
         }
         viewModel.selectedProvider.observe(viewLifecycleOwner) {
             if (it == null) return@observe
-            openLink(it, viewModel.region)
+            openLink(it, viewModel.getRegion())
         }
         viewModel.goToEditServices.observe(viewLifecycleOwner) {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToEditServicesFragment()
             )
         }
         viewModel.goToMediumDetail.observe(viewLifecycleOwner) {
             if (it == null) return@observe
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToNavMediumDetail(it.title ?: "", it)
             )
-            Segment.setCurrentWatchListPlace(Segment.WatchListTrackPlace.HOMEPAGE)
+            Segment.currentWatchListPlace = Segment.WatchListTrackPlace.HOMEPAGE
         }
         viewModel.goToEditWatches.observe(viewLifecycleOwner) {
             // A null flag means no navigation; true sends recent watches, false the watchlist,
@@ -122,14 +120,13 @@ class HomeFragment : BaseFragment() {
                 activityViewModel.selectedWatches.value =
                     if (it) viewModel.recentWatches.filterNotNull()
                     else viewModel.watchList.filterNotNull()
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     HomeFragmentDirections.actionHomeFragmentToEditWatchesFragment(
                         getString(if (it) R.string.edit_recently_watched else R.string.edit_watchlist),
                         it
                     )
                 )
-                Segment.setCurrentWatchListPlace(Segment.WatchListTrackPlace.HOMEPAGE)
+                Segment.currentWatchListPlace = Segment.WatchListTrackPlace.HOMEPAGE
             }
 
         }
@@ -150,8 +147,7 @@ class HomeFragment : BaseFragment() {
 
                 else -> Pair(0, 0)
             }
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToNavSearchMedia(
                     getString(title ?: 0),
                     searchType
@@ -168,19 +164,18 @@ class HomeFragment : BaseFragment() {
                     // Both answers log the same event, told apart by the "answer" property.
                     Segment.trackEvent(
                         Segment.EventName.APP_RATING_SELECTED,
-                        properties = mapOf(
+                        propertiesMap = mapOf(
                             "answer" to true
                         )
                     )
                 }
                 setNegativeButton(R.string.no) { _, _ ->
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         HomeFragmentDirections.actionHomeFragmentToSendFeedbackFragment()
                     )
                     Segment.trackEvent(
                         Segment.EventName.APP_RATING_SELECTED,
-                        properties = mapOf(
+                        propertiesMap = mapOf(
                             "answer" to false
                         )
                     )

@@ -140,12 +140,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         // Placeholder sections with 5 blank items each are shown until loadHomeData publishes real
         // data.
         sections.value = listOf(
-            SectionData(SectionType.BANNER, null, shouldShowEmptyCell = true),
-            SectionData(SectionType.WATCH_LIST, Collections.nCopies(5, Medium()), shouldShowEmptyCell = true),
-            SectionData(SectionType.RECENT_WATCH, Collections.nCopies(5, Medium()), shouldShowEmptyCell = true),
-            SectionData(SectionType.FRIEND_RECOMMENDATIONS, Collections.nCopies(5, RecommendMedium()), shouldShowEmptyCell = true),
-            SectionData(SectionType.FRIEND_WATCHES, Collections.nCopies(5, RecommendMedium()), shouldShowEmptyCell = true),
-            SectionData(SectionType.GATSBY_RECOMMENDATIONS, Collections.nCopies(5, Medium()), shouldShowEmptyCell = true)
+            SectionData(SectionType.BANNER, null, isSkeleton = true),
+            SectionData(SectionType.WATCH_LIST, Collections.nCopies(5, Medium()), isSkeleton = true),
+            SectionData(SectionType.RECENT_WATCH, Collections.nCopies(5, Medium()), isSkeleton = true),
+            SectionData(SectionType.FRIEND_RECOMMENDATIONS, Collections.nCopies(5, RecommendMedium()), isSkeleton = true),
+            SectionData(SectionType.FRIEND_WATCHES, Collections.nCopies(5, RecommendMedium()), isSkeleton = true),
+            SectionData(SectionType.GATSBY_RECOMMENDATIONS, Collections.nCopies(5, Medium()), isSkeleton = true)
         )
         // Home data loads only after the country fetch finishes, in the same coroutine.
         fetchCountries()
@@ -278,7 +278,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         }
         // Sections follow their order in homeSections. A type missing from it gets index -1 and
         // sorts first.
-        sections.postValue(sectionDataList.sortedBy { SectionType.homeSections.indexOf(it.type) })
+        sections.postValue(sectionDataList.sortedBy { SectionType.getHomeSections().indexOf(it.type) })
     }
 
     fun fetchService(providerId: String) {

@@ -9,7 +9,7 @@ import tv.gatsby.app.model.SectionType
  */
 interface OnSectionItemListener<T> : Serializable {
 
-    fun onClickSectionItem(type: SectionType, data: T)
+    fun onClickSectionItem(type: SectionType, data: T?)
 
     /**
      * Empty defaults, so only onClickSectionItem must be implemented.

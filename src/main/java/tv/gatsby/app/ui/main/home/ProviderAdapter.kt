@@ -6,7 +6,7 @@ import tv.gatsby.app.ui.base.adapter.BaseViewHolder
 import tv.gatsby.app.ui.base.adapter.DiffCallbackAdapter
 import tv.gatsby.app.ui.base.adapter.OnItemClickListener
 
-class ProviderAdapter(private val listener: OnItemClickListener<Any>) : DiffCallbackAdapter<Provider>() {
+class ProviderAdapter(private val listener: OnItemClickListener<Any>) : DiffCallbackAdapter<Provider?>() {
 
     override fun getLayoutIdForPosition(position: Int): Int {
         // A null entry stands for the add tile, so the list may hold nulls.

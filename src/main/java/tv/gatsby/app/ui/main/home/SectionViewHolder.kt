@@ -56,14 +56,14 @@ class SectionViewHolder(
         updateNestedRecyclerViewField(recyclerView)
     }
 
-    private val onItemClickListener = object : OnItemClickListener<Any> {
-        override fun onItemClicked(item: Any) {
+    private val onItemClickListener = object : OnItemClickListener<Any?> {
+        override fun onItemClicked(item: Any?) {
             // Clicks before the first bind are dropped because sectionData is still null.
             sectionData?.type?.let { listener.onClickSectionItem(it, item) }
         }
 
         // The index is ignored; only the section type and item are reported.
-        override fun onItemClicked(item: Any, index: Int) {
+        override fun onItemClicked(item: Any?, index: Int) {
             sectionData?.type?.let { listener.onClickSectionItem(it, item) }
         }
     }
@@ -172,12 +172,12 @@ class SectionViewHolder(
                                     // The first element decides the type. Providers are wrapped in
                                     // Source, entries of another type than the first are dropped,
                                     // and an empty list keeps its key with no elements.
-                                    val elements: List<Any> = when (sourceList.firstOrNull()) {
+                                    val elements: List<Source> = when (sourceList.firstOrNull()) {
                                         is Provider -> sourceList.filterIsInstance<Provider>()
                                             .map { provider -> Source(provider) }
 
                                         is Source -> sourceList.filterIsInstance<Source>()
-                                        else -> listOf<Any>()
+                                        else -> listOf<Source>()
                                     }
                                     monetizationTypes to elements
                                 }
@@ -369,6 +369,7 @@ class SectionViewHolder(
                                 recyclerView.resources.getDimensionPixelOffset(R.dimen.padding_4)
                             ).also { recyclerView.addItemDecoration(it) }
                 }
+                else -> {}
             }
         }
 

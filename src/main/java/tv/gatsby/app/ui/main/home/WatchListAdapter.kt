@@ -22,7 +22,7 @@ class WatchListAdapter(private val listener: WatchedMediumAdapter.OnWatchedMediu
     override fun getLayoutIdForPosition(position: Int): Int {
         val item = list[position]
         if (item != null) {
-            if (item.getUid() != null) {
+            if (item.uid != null) {
                 return R.layout.li_watch_list_item
             }
         } else {

@@ -16,7 +16,7 @@ import tv.gatsby.app.ui.base.adapter.ScrollStateHolder
 import tv.gatsby.app.ui.main.home.OnSectionItemListener
 import tv.gatsby.app.ui.main.home.SectionViewHolder
 
-class CastDetailAdapter(val listener: OnSectionItemListener<Any?>, private val scrollStateHolder: ScrollStateHolder) : DiffCallbackAdapter<SectionData?>() {
+class CastDetailAdapter(val listener: OnSectionItemListener<Any>, private val scrollStateHolder: ScrollStateHolder) : DiffCallbackAdapter<SectionData?>() {
 
     private val recycledViewPool: RecyclerView.RecycledViewPool
 

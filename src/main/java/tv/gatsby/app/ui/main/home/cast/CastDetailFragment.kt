@@ -29,7 +29,7 @@ class CastDetailFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The cast comes from the activity-scoped view model, so it must be selected there before
         // this fragment is created.
-        viewModel.setCast(activityViewModel.currentSelectedCast)
+        viewModel.cast = activityViewModel.currentSelectedCast
     }
 
     override fun onCreateView(

@@ -81,7 +81,7 @@ class CastDetailViewModel(application: Application) : BaseViewModel(application)
 
         // Sections are ordered by their position in castDetailSections. A type missing from that
         // list gets index -1 and sorts first. The sort is stable.
-        displayedSections.sortBy { SectionType.castDetailSections.indexOf(it.type) }
+        displayedSections.sortBy { SectionType.getCastDetailSections().indexOf(it.type) }
         sections.postValue(displayedSections)
     }
 

@@ -46,7 +46,7 @@ class EpisodeDetailViewModel(application: Application) : BaseViewModel(applicati
             loadDetail()
         }
 
-    val region get() = getCurrentRegion(app, userRepository.getUserRawValue(), countryRepository.countries.value)
+    val region get() = getCurrentRegion(app, userRepository.userRawValue, countryRepository.countries.value)
 
     var sections: SingleLiveEvent<List<SectionData>> = SingleLiveEvent()
 
@@ -116,7 +116,7 @@ class EpisodeDetailViewModel(application: Application) : BaseViewModel(applicati
             newSections.add(SectionData(SectionType.WHERE_TO_WATCH, providers))
             // Orders by position in episodeDetailSections. A type missing from that list gets
             // index -1 and sorts first.
-            newSections = newSections.sortedBy { SectionType.episodeDetailSections.indexOf(it.type) }.toMutableList()
+            newSections = newSections.sortedBy { SectionType.getEpisodeDetailSections().indexOf(it.type) }.toMutableList()
             sections.postValue(newSections)
         }
     }

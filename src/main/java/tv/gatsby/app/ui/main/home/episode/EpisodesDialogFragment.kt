@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.SimpleItemAnimator
 import tv.gatsby.app.databinding.DialogFragmentEpisodesBinding
 import tv.gatsby.app.ui.base.ui.BaseBottomSheetDialogFragment

@@ -21,7 +21,7 @@ class EpisodesViewModel(application: Application) :
     var selectedEpisode: Episode? = null
 
     init {
-        app.getAppComponent().inject(this)
+        app.appComponent.inject(this)
     }
 
     fun loadData(episodes: List<List<Episode>>?, watchedEpisodeIds: List<String>?) {

@@ -22,7 +22,7 @@ internal class MediumDetailAddAlertCollector(
                 // The new alert's uid is the string the request returned, and createdAt comes from
                 // the device clock.
                 model.alert = Alert(
-                    uid = state.data, mediumUid = mediumId, userUid = userId, createdAt = Date().time
+                    uid = state.data, mediumId = mediumId, userId = userId, createdAt = Date().time
                 )
                 model.medium?.hasAlert = true
                 model.trackAlertSet(true)

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgument
 import androidx.navigation.NavType
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class MediumDetailFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance rather than per view, so a view rebuilt from the back
         // stack keeps the medium already loaded in the view model.
-        viewModel.setMedium(args.medium)
+        viewModel.medium = args.medium
         (requireActivity() as? MainActivity)?.supportActionBar?.title = ""
     }
 
@@ -86,7 +86,7 @@ class MediumDetailFragment : BaseFragment() {
                 viewModel.onMediumDetailListener,
                 viewModel.onMediumAlertListener,
                 viewModel.userCountry,
-                getScrollStateHolder()
+                scrollStateHolder
             )
         }
 
@@ -101,7 +101,7 @@ class MediumDetailFragment : BaseFragment() {
                     super.onScrolled(recyclerView, dx, dy)
                     // The toolbar title appears only once the scroll offset is strictly past the
                     // title offset; at or above it the title stays blank.
-                    if (recyclerView.computeVerticalScrollOffset() > viewModel.getMediumTitleOffset()) {
+                    if (recyclerView.computeVerticalScrollOffset() > viewModel.mediumTitleOffset) {
                         (requireActivity() as? MainActivity)?.supportActionBar?.title = viewModel.medium?.title ?: ""
                     } else {
                         (requireActivity() as? MainActivity)?.supportActionBar?.title = ""
@@ -159,11 +159,11 @@ class MediumDetailFragment : BaseFragment() {
                 }
 
             })
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
         viewModel.selectSource.observe(viewLifecycleOwner) {
             it?.let { link ->
-                openLink(link, viewModel.getRegion())
+                openLink(link, viewModel.region)
                 Segment.trackEvent(Segment.EventName.SERVICES_CLICKED, mapOf(
                     "service" to link.provider?.clearName,
                     "title" to args.medium?.title,
@@ -211,12 +211,12 @@ class MediumDetailFragment : BaseFragment() {
         viewModel.goToFeedback.observe(viewLifecycleOwner) {
             val action =
                 MediumDetailFragmentDirections.actionMediumDetailFragmentToSendFeedbackFragment2()
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
         viewModel.goToEpisodeDetail.observe(viewLifecycleOwner) {
             // A null episode gives an empty title string rather than failing.
             val action = MediumDetailFragmentDirections.actionMediumDetailFragmentToEpisodeDetailFragment(it?.titleText ?: "", viewModel.medium, it)
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
         viewModel.goToEpisodes.observe(viewLifecycleOwner) {
             // The episodes dialog receives only the medium as an argument, so the episode list and
@@ -224,7 +224,7 @@ class MediumDetailFragment : BaseFragment() {
             activityViewModel.selectedEpisodes.value = viewModel.episodes
             activityViewModel.watchedEpisodeIds.value = viewModel.watchedEpisodeIds
             val action = MediumDetailFragmentDirections.actionMediumDetailFragmentToEpisodesDialogFragment(viewModel.medium)
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
         viewModel.goToVideoPlayer.observe(viewLifecycleOwner) {
             goToVideoView(it?.url, false)
@@ -234,7 +234,7 @@ class MediumDetailFragment : BaseFragment() {
         }
         viewModel.goToSearchFriends.observe(viewLifecycleOwner) {
             val action = MediumDetailFragmentDirections.actionMediumDetailFragmentToSearchFriendsDialogFragment()
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
             viewModel.trackSendTitleToFriend()
         }
         viewModel.goToCastDetail.observe(viewLifecycleOwner) { cast ->
@@ -243,12 +243,12 @@ class MediumDetailFragment : BaseFragment() {
             // through the activity view model.
             activityViewModel.setCurrentSelectedCast(cast)
             val action = MediumDetailFragmentDirections.actionMediumDetailFragmentToCastDetailFragment(cast.name)
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
         viewModel.goToMediumReviews.observe(viewLifecycleOwner) { rating ->
             rating ?: return@observe
             val action = MediumDetailFragmentDirections.actionMediumDetailFragmentToMediumReviewsFragment(rating.first, rating.second, rating.third)
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
         viewModel.shareDynamicLink.observe(viewLifecycleOwner) {
             it ?: return@observe
@@ -312,7 +312,7 @@ class MediumDetailFragment : BaseFragment() {
             // is requested.
             if (it.isNotEmpty()) {
                 val action = MediumDetailFragmentDirections.actionMediumDetailFragmentToVideoPlayerFragment(it, isYoutube)
-                safeNavigate(findNavController(), action)
+                findNavController().safeNavigate(action)
                 viewModel.setTrailerStarted()
             }
         }

@@ -5,7 +5,7 @@ import tv.gatsby.app.utils.analytics.Segment
 
 internal suspend fun MediumDetailViewModel.onClickWatched(medium: Medium?, hasWatched: Boolean) {
     // Without a signed-in user or a media uid this returns without a request or an error.
-    val userId = userRepository.getUserRawValue()?.uid ?: return
+    val userId = userRepository.userRawValue?.uid ?: return
     val mediaUid = medium?.uid ?: return
     val data =
         if (hasWatched) {
@@ -22,7 +22,7 @@ internal suspend fun MediumDetailViewModel.onClickWatched(medium: Medium?, hasWa
         if (hasWatched) {
             Segment.trackAddedWatchlist(medium, true)
         }
-        userRepository.getUserRawValue()?.also {
+        userRepository.userRawValue?.also {
             Segment.identify(it)
         }
     }

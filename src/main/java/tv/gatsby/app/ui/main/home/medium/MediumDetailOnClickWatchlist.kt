@@ -5,7 +5,7 @@ import tv.gatsby.app.utils.analytics.Segment
 
 internal suspend fun MediumDetailViewModel.onClickWatchlist(medium: Medium?, hasWatchlist: Boolean) {
     // Without a signed-in user or a media uid this returns without a request or an error.
-    val userId = userRepository.getUserRawValue()?.uid ?: return
+    val userId = userRepository.userRawValue?.uid ?: return
     val mediaUid = medium?.uid ?: return
     val data =
         if (hasWatchlist) {
@@ -21,7 +21,7 @@ internal suspend fun MediumDetailViewModel.onClickWatchlist(medium: Medium?, has
         if (hasWatchlist) {
             Segment.trackAddedWatchlist(medium, false)
         }
-        userRepository.getUserRawValue()?.also {
+        userRepository.userRawValue?.also {
             Segment.identify(it)
         }
     }

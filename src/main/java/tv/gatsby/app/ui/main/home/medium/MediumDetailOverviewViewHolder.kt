@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.widget.AppCompatTextView
-import com.skydoves.balloon.internals.ViewBalloonLazy
+import com.skydoves.balloon.balloon
 import javax.inject.Inject
 import tv.gatsby.app.App
 import tv.gatsby.app.R
@@ -25,7 +25,7 @@ class MediumDetailOverviewViewHolder(viewDataBinding: LiMediumDetailOverviewBind
     @Inject
     lateinit var simplePreferences: SimplePreferences
 
-    private val recommendBalloon by ViewBalloonLazy(viewDataBinding.root, MediumRecommendBalloonFactory::class)
+    private val recommendBalloon by viewDataBinding.root.balloon<MediumRecommendBalloonFactory>()
 
     override fun bind(obj: Any?) {
         showBalloon((obj as? MediumOverView)?.medium)

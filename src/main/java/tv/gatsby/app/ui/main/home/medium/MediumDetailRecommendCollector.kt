@@ -19,7 +19,7 @@ internal class MediumDetailRecommendCollector(
                 model.trackMediumRecommendEvent("message")
                 // SEND_MESSAGE_TOP_TO fires only when a recipient in userIds is among the current
                 // user's interestUserIds; a missing user or list skips it.
-                model.userRepository.getUserRawValue()
+                model.userRepository.userRawValue
                     ?.interestUserIds
                     ?.takeIf {
                         it.isNotEmpty()

@@ -7,8 +7,8 @@ internal class MediumDetailSectionComparator : Comparator<SectionData> {
     override fun compare(o1: SectionData, o2: SectionData): Int {
         // Orders by position in mediumDetailSections; a type not listed gets -1 and sorts first.
         return compareValues(
-            SectionType.mediumDetailSections.indexOf(o1.type),
-            SectionType.mediumDetailSections.indexOf(o2.type)
+            SectionType.getMediumDetailSections().indexOf(o1.type),
+            SectionType.getMediumDetailSections().indexOf(o2.type)
         )
     }
 }

@@ -89,7 +89,7 @@ class MediumDetailViewModel(application: Application) : BaseViewModel(applicatio
 
     var mediumTitleOffset = 0
 
-    private var alert: Alert? = null
+    var alert: Alert? = null
 
     val sections = SingleLiveEvent<List<SectionData>>()
 
@@ -266,7 +266,7 @@ class MediumDetailViewModel(application: Application) : BaseViewModel(applicatio
         // Where To Watch
         if (isFetchedServices) {
             data.add(
-                SectionData(SectionType.WHERE_TO_WATCH, getUserLocalServices(), region = region)
+                SectionData(SectionType.WHERE_TO_WATCH, getUserLocalServices())
             )
         }
 
@@ -289,7 +289,7 @@ class MediumDetailViewModel(application: Application) : BaseViewModel(applicatio
             SectionData(
                 SectionType.REVIEWS,
                 mediumTopReview,
-                isLoading = !getMediumTopReviewFinished
+                isSkeleton = !getMediumTopReviewFinished
             )
         )
 
@@ -298,7 +298,7 @@ class MediumDetailViewModel(application: Application) : BaseViewModel(applicatio
             SectionData(
                 SectionType.RATE,
                 Pair(userReview, medium?.rating?.gatsby?.score),
-                isLoading = !getUserReviewFinished
+                isSkeleton = !getUserReviewFinished
             )
         )
 

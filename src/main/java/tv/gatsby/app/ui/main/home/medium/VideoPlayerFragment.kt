@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -70,7 +70,7 @@ class VideoPlayerFragment : BaseFragment() {
 
             binding.playerView.run {
                 // Keeps the last frame on screen when the player is reset or swapped.
-                keepContentOnPlayerReset = true
+                setKeepContentOnPlayerReset(true)
                 useController = true
                 player = ExoPlayer.Builder(context).build().apply {
                     playWhenReady = true

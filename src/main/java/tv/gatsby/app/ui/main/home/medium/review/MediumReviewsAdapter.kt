@@ -17,7 +17,7 @@ class MediumReviewsAdapter(
     init {
         // Five extra positions on top of the data. Rows without a review uid are drawn as
         // skeletons.
-        this.setExtraItemCount(5)
+        this.extraItemCount = 5
     }
 
     override val data: SortedList<MediumReview> =

@@ -56,7 +56,7 @@ class MediumReviewsFragment : BaseFragment() {
         // RecyclerView gets the same adapter and its items.
         if (reviewsAdapter == null) {
             reviewsAdapter = MediumReviewsAdapter(mediumReviewAdapterListener).apply {
-                setRetryCallback { viewModel.retry() }
+                retryCallback = { viewModel.retry() }
             }
         }
 
@@ -139,7 +139,7 @@ class MediumReviewsFragment : BaseFragment() {
         viewModel.finishedSendReview.observe(viewLifecycleOwner) {
             binding.reviewsRecyclerView.scrollToPosition(0)
             binding.reviewEditText.setText(null)
-            binding.ratingBar.rating = 0f
+            binding.ratingBar.rating = 0
         }
     }
 

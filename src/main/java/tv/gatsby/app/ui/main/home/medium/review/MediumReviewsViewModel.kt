@@ -36,7 +36,7 @@ class MediumReviewsViewModel(application: Application) :
 
 
   init {
-    getApp().appComponent.inject(this)
+    app.appComponent.inject(this)
   }
 
 
@@ -59,7 +59,7 @@ class MediumReviewsViewModel(application: Application) :
     // A rating of zero or below means no score was picked. An error is posted and nothing is
     // saved.
     if (rating <= 0) {
-      errorMessage.postValue(getApp().getString(R.string.need_to_select_review_score))
+      errorMessage.postValue(app.getString(R.string.need_to_select_review_score))
       return
     }
     // The id is mediumId + "_" + userId, for example "m1_u7". Each user therefore has one id per
@@ -108,7 +108,7 @@ class MediumReviewsViewModel(application: Application) :
         if (it) {
           val mediumReviewsDataSource = dataSource.value as? MediumReviewsDataSource
           mediumReviewsDataSource?.deleteReview(review)
-          successMessage.postValue(getApp().getString(R.string.delete))
+          successMessage.postValue(app.getString(R.string.delete))
         }
       }
     }

@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import tv.gatsby.app.R;
 
-public class LiChatChannelSystemBindingImpl extends LiChatChannelSystemBinding {
+/**
+ * Binds the row of the app's own channel: avatar, title and last message. A tap on the row hands
+ * the channel and a picture of its avatar to the listener, as a normal channel row does.
+ */
+public class LiChatChannelSystemBindingImpl extends LiChatChannelSystemBinding implements tv.gatsby.app.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,14 +26,25 @@ public class LiChatChannelSystemBindingImpl extends LiChatChannelSystemBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.selectStatusView, 1);
+    sViewsWithIds.put(R.id.avatarView, 2);
+    sViewsWithIds.put(R.id.channelTitleTextView, 3);
+    sViewsWithIds.put(R.id.lastMessageTextView, 4);
   }
 
   // views
   @NonNull
   private final ConstraintLayout mboundView0;
+  @NonNull
+  private final tv.gatsby.app.utils.customViews.AvatarView mboundView2;
+  @NonNull
+  private final androidx.appcompat.widget.AppCompatTextView mboundView3;
+  @NonNull
+  private final androidx.appcompat.widget.AppCompatTextView mboundView4;
+  @NonNull
+  private final View.OnClickListener mCallback1;
 
   public LiChatChannelSystemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private LiChatChannelSystemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +52,11 @@ public class LiChatChannelSystemBindingImpl extends LiChatChannelSystemBinding {
         , (android.view.View) bindings[1]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (tv.gatsby.app.utils.customViews.AvatarView) bindings[2];
+    this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+    this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
     setRootTag(root);
+    mCallback1 = new tv.gatsby.app.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -101,8 +120,47 @@ public class LiChatChannelSystemBindingImpl extends LiChatChannelSystemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    tv.gatsby.app.model.Channel obj = mObj;
+    tv.gatsby.app.model.Message objLastMessage = null;
+    java.lang.String objTitle = null;
+    java.lang.String lastMessageText = null;
+
+    // 0x6 = obj (0x2) | invalidate-all (0x4). The listener (0x1) is read only when a tap fires.
+    if ((dirtyFlags & 0x6L) != 0) {
+      if (obj != null) {
+        // read obj.getTitle(root.context)
+        objTitle = obj.getTitle(getRoot().getContext());
+        // read obj.lastMessage
+        objLastMessage = obj.getLastMessage();
+      }
+      if (objLastMessage != null) {
+        // read lastMessage.text ?? lastMessage.getMediumText()
+        lastMessageText = (objLastMessage.getText() != null) ? objLastMessage.getText() : objLastMessage.getMediumText();
+      }
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mboundView0.setOnClickListener(mCallback1);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      tv.gatsby.app.utils.binding.BindingAdapters.setUserAvatar(this.mboundView2, obj, null, null, null, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, objTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, lastMessageText);
+    }
+  }
+
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    // localize variables for thread safety
+    tv.gatsby.app.ui.main.chat.channel.ChannelsAdapter.OnChannelClickListener listener = mListener;
+    tv.gatsby.app.model.Channel obj = mObj;
+    if (listener != null && obj != null) {
+      listener.onClickChannel(obj, LiChatChannelNormalBindingImpl.avatarDrawable(this.mboundView2));
     }
   }
 

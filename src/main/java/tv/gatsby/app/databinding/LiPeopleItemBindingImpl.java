@@ -24,7 +24,10 @@ import tv.gatsby.app.model.User;
 import tv.gatsby.app.ui.base.adapter.OnItemClickListener;
 import tv.gatsby.app.utils.customViews.AvatarView;
 
-public class LiPeopleItemBindingImpl extends LiPeopleItemBinding {
+/**
+ * One person of a people section: avatar and display name; a tap reports the user.
+ */
+public class LiPeopleItemBindingImpl extends LiPeopleItemBinding implements tv.gatsby.app.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,6 +45,8 @@ public class LiPeopleItemBindingImpl extends LiPeopleItemBinding {
   // views
   @NonNull
   private final ConstraintLayout mboundView0;
+  @NonNull
+  private final View.OnClickListener mCallback1;
 
   public LiPeopleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -55,6 +60,7 @@ public class LiPeopleItemBindingImpl extends LiPeopleItemBinding {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    mCallback1 = new tv.gatsby.app.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -118,8 +124,38 @@ public class LiPeopleItemBindingImpl extends LiPeopleItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    User obj = mObj;
+    java.lang.String objDisplayName = null;
+
+    // 0x5 = obj (0x1) | invalidate-all (0x4). The listener (0x2) is read only when a tap fires.
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (obj != null) {
+        // read obj.displayName
+        objDisplayName = obj.getDisplayName();
+      }
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.containerLayout.setOnClickListener(mCallback1);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      tv.gatsby.app.utils.binding.BindingAdapters.setUserAvatar(this.avatarView, null, obj, null, null, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, objDisplayName);
+    }
+  }
+
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    // localize variables for thread safety
+    OnItemClickListener listener = mListener;
+    User obj = mObj;
+    if (listener != null) {
+      listener.onItemClicked(obj);
     }
   }
 

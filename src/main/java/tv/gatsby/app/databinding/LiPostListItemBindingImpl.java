@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import tv.gatsby.app.R;
 
+/**
+ * One post of the feed: the operation view shows the post, the placeholder stays until it has
+ * media. PostViewHolder fills the media pager.
+ */
 public class LiPostListItemBindingImpl extends LiPostListItemBinding {
 
   @Nullable
@@ -92,8 +96,27 @@ public class LiPostListItemBindingImpl extends LiPostListItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    tv.gatsby.app.model.Post obj = mObj;
+    boolean objHasMedia = false;
+
+    // 0x3 = obj (0x1) | invalidate-all (0x2).
+    if ((dirtyFlags & 0x3L) != 0) {
+      // read obj.media != null
+      objHasMedia = obj != null && obj.getMedia() != null;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      // The placeholder stands in until the post has media to page through (View.INVISIBLE
+      // keeps its space, as PostViewHolder does).
+      this.placeholderImageView.setVisibility(objHasMedia ? View.INVISIBLE : View.VISIBLE);
+      // Title, description, author, medium and likes of the post.
+      if (obj != null) {
+        this.operationView.setPost(obj);
+      }
     }
   }
 

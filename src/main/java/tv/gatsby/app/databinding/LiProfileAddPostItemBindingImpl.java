@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import tv.gatsby.app.R;
 
-public class LiProfileAddPostItemBindingImpl extends LiProfileAddPostItemBinding {
+/**
+ * The add-post row of a profile: a tap reports a POSTS item with no post, which opens the new post
+ * screen.
+ */
+public class LiProfileAddPostItemBindingImpl extends LiProfileAddPostItemBinding implements tv.gatsby.app.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,6 +30,8 @@ public class LiProfileAddPostItemBindingImpl extends LiProfileAddPostItemBinding
   // views
   @NonNull
   private final ConstraintLayout mboundView0;
+  @NonNull
+  private final View.OnClickListener mCallback1;
 
   public LiProfileAddPostItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -36,6 +42,7 @@ public class LiProfileAddPostItemBindingImpl extends LiProfileAddPostItemBinding
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    mCallback1 = new tv.gatsby.app.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -86,8 +93,24 @@ public class LiProfileAddPostItemBindingImpl extends LiProfileAddPostItemBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The listener (0x1) is read when the tap fires, so the click is attached on a full pass only.
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.mboundView0.setOnClickListener(mCallback1);
+    }
+  }
+
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    // localize variables for thread safety
+    tv.gatsby.app.ui.main.home.OnSectionItemListener listener = mListener;
+    if (listener != null) {
+      listener.onClickSectionItem(tv.gatsby.app.model.SectionType.POSTS, null);
     }
   }
 

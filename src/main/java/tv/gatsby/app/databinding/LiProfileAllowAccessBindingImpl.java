@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import tv.gatsby.app.R;
 
-public class LiProfileAllowAccessBindingImpl extends LiProfileAllowAccessBinding {
+/**
+ * The location-access row of a profile: the button asks for access (an ACCESS item) and is
+ * disabled while isProgress is true.
+ */
+public class LiProfileAllowAccessBindingImpl extends LiProfileAllowAccessBinding implements tv.gatsby.app.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,22 +24,29 @@ public class LiProfileAllowAccessBindingImpl extends LiProfileAllowAccessBinding
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.allowAccessButton, 1);
   }
 
   // views
   @NonNull
   private final ConstraintLayout mboundView0;
+  @NonNull
+  private final com.google.android.material.button.MaterialButton mboundView1;
+  @NonNull
+  private final View.OnClickListener mCallback1;
 
   public LiProfileAllowAccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private LiProfileAllowAccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (com.google.android.material.button.MaterialButton) bindings[1];
     setRootTag(root);
+    mCallback1 = new tv.gatsby.app.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -99,8 +110,34 @@ public class LiProfileAllowAccessBindingImpl extends LiProfileAllowAccessBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.Boolean isProgress = mIsProgress;
+    boolean notIsProgress = false;
+
+    // 0x5 = isProgress (0x1) | invalidate-all (0x4); a null isProgress counts as false.
+    if ((dirtyFlags & 0x5L) != 0) {
+      // read !safeUnbox(isProgress)
+      notIsProgress = !androidx.databinding.ViewDataBinding.safeUnbox(isProgress);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mboundView1.setOnClickListener(mCallback1);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.mboundView1.setEnabled(notIsProgress);
+    }
+  }
+
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    // localize variables for thread safety
+    tv.gatsby.app.ui.main.home.OnSectionItemListener listener = mListener;
+    if (listener != null) {
+      listener.onClickSectionItem(tv.gatsby.app.model.SectionType.ACCESS, null);
     }
   }
 

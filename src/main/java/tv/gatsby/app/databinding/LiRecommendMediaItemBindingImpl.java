@@ -19,7 +19,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public class LiRecommendMediaItemBindingImpl extends LiRecommendMediaItemBinding {
+/**
+ * One recommended medium: image, title, the avatars of its first two senders and "+ n" for the
+ * others; a tap reports the medium.
+ */
+public class LiRecommendMediaItemBindingImpl extends LiRecommendMediaItemBinding implements tv.gatsby.app.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,6 +44,8 @@ public class LiRecommendMediaItemBindingImpl extends LiRecommendMediaItemBinding
   // views
   @NonNull
   private final ConstraintLayout mboundView0;
+  @NonNull
+  private final View.OnClickListener mCallback1;
 
   public LiRecommendMediaItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -56,6 +62,7 @@ public class LiRecommendMediaItemBindingImpl extends LiRecommendMediaItemBinding
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    mCallback1 = new tv.gatsby.app.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -119,8 +126,58 @@ public class LiRecommendMediaItemBindingImpl extends LiRecommendMediaItemBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    tv.gatsby.app.model.Medium obj = mObj;
+    java.lang.String objImageUrl = null;
+    java.lang.String objTitle = null;
+    java.lang.String objUserImage0 = null;
+    java.lang.String objUserImage1 = null;
+    java.lang.String objSenderCountString2 = null;
+    boolean objSenderCountGT2 = false;
+
+    // 0x5 = obj (0x1) | invalidate-all (0x4). The listener (0x2) is read only when a tap fires.
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (obj != null) {
+        // read obj.imageUrl
+        objImageUrl = obj.getImageUrl();
+        // read obj.title
+        objTitle = obj.getTitle();
+        // read obj.getUserImage(0), obj.getUserImage(1)
+        objUserImage0 = obj.getUserImage(0);
+        objUserImage1 = obj.getUserImage(1);
+        // read obj.getSenderCountString(2): the senders beyond the two avatars
+        objSenderCountString2 = obj.getSenderCountString(2);
+        // read obj.getSenderCount() > 2
+        objSenderCountGT2 = obj.getSenderCount() > 2;
+      }
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mboundView0.setOnClickListener(mCallback1);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      tv.gatsby.app.utils.binding.BindingAdapters.loadImageFromUri(this.mediaImageView, objImageUrl);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, objTitle);
+      tv.gatsby.app.utils.binding.BindingAdapters.loadImageFromUri(this.firstUserImageView, objUserImage0);
+      this.firstUserImageView.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(objUserImage0 != null));
+      tv.gatsby.app.utils.binding.BindingAdapters.loadImageFromUri(this.secondUserImageView, objUserImage1);
+      this.secondUserImageView.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(objUserImage1 != null));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userCountTextView, objSenderCountString2);
+      this.userCountTextView.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(objSenderCountGT2));
+    }
+  }
+
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    // localize variables for thread safety
+    tv.gatsby.app.ui.base.adapter.OnItemClickListener listener = mListener;
+    tv.gatsby.app.model.Medium obj = mObj;
+    if (listener != null) {
+      listener.onItemClicked(obj);
     }
   }
 

@@ -25,7 +25,11 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import tv.gatsby.app.model.Medium;
 import tv.gatsby.app.ui.profileSetup.recentlyWatched.WatchedMediumAdapter;
 
-public class LiWatchListItemBindingImpl extends LiWatchListItemBinding {
+/**
+ * One medium of a watch list: image and title, and a delete button while the medium is editable.
+ * A tap on the row reports the medium, one on the button asks to delete it, both with the position.
+ */
+public class LiWatchListItemBindingImpl extends LiWatchListItemBinding implements tv.gatsby.app.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,6 +48,10 @@ public class LiWatchListItemBindingImpl extends LiWatchListItemBinding {
   // views
   @NonNull
   private final ConstraintLayout mboundView0;
+  @NonNull
+  private final View.OnClickListener mCallback1;
+  @NonNull
+  private final View.OnClickListener mCallback2;
 
   public LiWatchListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -58,6 +66,8 @@ public class LiWatchListItemBindingImpl extends LiWatchListItemBinding {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    mCallback1 = new tv.gatsby.app.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new tv.gatsby.app.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -134,8 +144,58 @@ public class LiWatchListItemBindingImpl extends LiWatchListItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Medium obj = mObj;
+    java.lang.String objImageUrl = null;
+    java.lang.String objTitle = null;
+    boolean objIsEditable = false;
+
+    // 0x9 = obj (0x1) | invalidate-all (0x8). Listener (0x2) and position (0x4) are read when a
+    // tap fires.
+    if ((dirtyFlags & 0x9L) != 0) {
+      if (obj != null) {
+        // read obj.imageUrl
+        objImageUrl = obj.getImageUrl();
+        // read obj.title
+        objTitle = obj.getTitle();
+        // read obj.isEditable
+        objIsEditable = obj.isEditable();
+      }
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+      this.containerLayout.setOnClickListener(mCallback1);
+      this.deleteButton.setOnClickListener(mCallback2);
+    }
+    if ((dirtyFlags & 0x9L) != 0) {
+      tv.gatsby.app.utils.binding.BindingAdapters.loadImageFromUri(this.mediaImageView, objImageUrl);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, objTitle);
+      this.deleteButton.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(objIsEditable));
+    }
+  }
+
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    // localize variables for thread safety
+    WatchedMediumAdapter.OnWatchedMediumSelectionListener listener = mListener;
+    Medium obj = mObj;
+    int position = mPosition;
+    if (listener == null) {
+      return;
+    }
+    switch (sourceId) {
+      case 1:
+        // containerLayout
+        listener.onItemClicked(obj, position);
+        break;
+      case 2:
+        // deleteButton
+        listener.onItemDeleteListener(obj, position);
+        break;
     }
   }
 

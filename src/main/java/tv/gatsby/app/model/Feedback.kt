@@ -11,6 +11,6 @@ class Feedback(
     var userId: String? = null,
     var email: String? = null,
     var feedback: String? = null,
-    var userInfo: Map<String, Any>? = null,
+    var userInfo: Map<String, Any?>? = null,
     var createdAt: Long = Date().time
 ) : BaseModel(uid)

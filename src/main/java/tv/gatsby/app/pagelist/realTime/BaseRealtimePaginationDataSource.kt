@@ -32,7 +32,7 @@ abstract class BaseRealtimePaginationDataSource<T> (private var lifecycleOwner: 
     open var lastObject: Any? = null
     open var lastObjectForBefore: Any? = null
     var newDataListenerRegistration: ListenerRegistration? = null
-    abstract fun getData(): MutableLiveData<List<T>>
+    abstract val data: MutableLiveData<List<T>>
 
 
     private fun startListening() {

@@ -9,7 +9,7 @@ import androidx.paging.DataSource
 abstract class BasePageKeyedDataSourceFactory<Key : Any, Value : Any> :
     DataSource.Factory<Key, Value>() {
 
-    abstract val dataSource: BasePageKeyedDataSource<Key, Value>
+    abstract fun getDataSource(): BasePageKeyedDataSource<Key, Value>
 
     val sourceLiveData = MutableLiveData<BasePageKeyedDataSource<Key, Value>>()
 
@@ -18,7 +18,7 @@ abstract class BasePageKeyedDataSourceFactory<Key : Any, Value : Any> :
      * latest one after an invalidation.
      */
     override fun create(): DataSource<Key, Value> {
-        val latestSource = dataSource
+        val latestSource = getDataSource()
         sourceLiveData.postValue(latestSource)
         return latestSource
     }

@@ -16,14 +16,14 @@ abstract class BasePageKeyedListViewModel<Key : Any, Value : Any>(application: A
         const val PREFETCH_COUNT = 5
     }
 
-    abstract val sourceFactory: BasePageKeyedDataSourceFactory<Key, Value>
+    abstract fun getSourceFactory(): BasePageKeyedDataSourceFactory<Key, Value>
 
     override val dataListing: Listing<Value>
         get() {
             // prefetchDistance equals pageSize, so with 20 per page the next page is requested
             // once the user is within 20 items of the end. Placeholders only appear when the
             // source reports a total count.
-            val sourceFactory = this.sourceFactory
+            val sourceFactory = getSourceFactory()
 
             // We'll call `toLiveData` from the paging library.
             val livePagedList =

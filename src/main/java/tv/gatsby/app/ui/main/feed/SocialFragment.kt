@@ -52,8 +52,8 @@ class SocialFragment : PostFragment() {
         // view is recreated; currentUserUid is read only at that first build.
         if (socialUserAdapter == null) {
             socialUserAdapter = SocialUserAdapter(
-                itemClickListener = viewModel.onUserItemClickListener,
-                currentUserUid = viewModel.userRepository.getUserRawValue()?.uid
+                listener = viewModel.onUserItemClickListener,
+                myId = viewModel.userRepository.userRawValue?.uid
             )
         }
         binding.apply {
@@ -66,7 +66,7 @@ class SocialFragment : PostFragment() {
 
             refreshLayout.setOnRefreshListener { onRefresh() }
         }
-        setPostRecyclerView(binding.postRecyclerView)
+        postRecyclerView = binding.postRecyclerView
         super.initView()
     }
 

@@ -38,7 +38,7 @@ class ProfileDataSource(private val user: User, private val sections: List<Secti
 
     init {
         // Injection happens at construction, so the repositories are set before any load runs.
-        App.getInstance().appComponent.inject(this)
+        App.instance.appComponent.inject(this)
     }
 
     private fun isMyAccount(): Boolean {
@@ -61,9 +61,9 @@ class ProfileDataSource(private val user: User, private val sections: List<Secti
             val isFriend = sections.find { it.type == SectionType.OVERVIEW }?.data == FriendStatus.ACCEPTED
             // A private profile that is neither my own nor a friend's shows only the given
             // sections, with no next key and no posts query.
-            if (!isMyAccount() && !isFriend && !user.public) {
+            if (!isMyAccount() && !isFriend && !user.isPublic) {
                 // private user
-                setRetry(null)
+                retry = null
                 networkState.postValue(NetworkState.INITIAL_LOADED)
                 callback.onResult(localSections, null, null)
                 return@launch
@@ -73,8 +73,8 @@ class ProfileDataSource(private val user: User, private val sections: List<Secti
                 val response = postRepository.fetchUserPostsQuery(
                     user.uid!!,
                     userRepository.userRawValue?.uid!!,
-                    user.public,
-                    params.requestedLoadSize
+                    user.isPublic,
+                    params.requestedLoadSize.toLong()
                 ).get().await()
 
                 // Documents that fail to map are dropped. Each post takes its id from the document
@@ -145,29 +145,29 @@ class ProfileDataSource(private val user: User, private val sections: List<Secti
                 // posts. Other profiles show the title only when posts exist.
                 if (isMyAccount()) {
                     localSections.add(SectionData(SectionType.POSTS_TITLE, null))
-                    localSections.add(SectionData(SectionType.POSTS, cellIdentity = null))
+                    localSections.add(SectionData(SectionType.POSTS, uid = null))
                     if (posts.isNotEmpty()) {
                         localSections.addAll(posts.map {
-                            SectionData(SectionType.POSTS, it, cellIdentity = it.uid)
+                            SectionData(SectionType.POSTS, it, uid = it.uid)
                         })
                     }
                 } else {
                     if (posts.isNotEmpty()) {
                         localSections.add(SectionData(SectionType.POSTS_TITLE, null))
                         localSections.addAll(posts.map {
-                            SectionData(SectionType.POSTS, it, cellIdentity = it.uid)
+                            SectionData(SectionType.POSTS, it, uid = it.uid)
                         })
                     }
                 }
 
-                setRetry(null)
+                retry = null
                 val isAppendingSuccessfully =
                         if (posts.size < params.requestedLoadSize)  { null } else { 1 }
                 networkState.postValue(NetworkState.INITIAL_LOADED)
                 callback.onResult(localSections, null, isAppendingSuccessfully)
             } catch (e: Exception) {
                 val error = NetworkState.error(e.localizedMessage ?: "Unknown error")
-                setRetry { loadInitial(params, callback) }
+                retry = { loadInitial(params, callback) }
                 networkState.postValue(error)
             }
         }
@@ -183,8 +183,8 @@ class ProfileDataSource(private val user: User, private val sections: List<Secti
                 val response = postRepository.fetchUserPostsQuery(
                     user.uid!!,
                     userRepository.userRawValue?.uid!!,
-                    user.public,
-                    params.requestedLoadSize,
+                    user.isPublic,
+                    params.requestedLoadSize.toLong(),
                     lastDocument
                 ).get().await()
 
@@ -250,10 +250,10 @@ class ProfileDataSource(private val user: User, private val sections: List<Secti
                 networkState.postValue(NetworkState.MORE_LOADED)
                 // Appended pages carry only POSTS rows, because the title was added by
                 // loadInitial.
-                callback.onResult(posts.map { SectionData(SectionType.POSTS, it, cellIdentity = it.uid) }, isAppendingSuccessfully)
+                callback.onResult(posts.map { SectionData(SectionType.POSTS, it, uid = it.uid) }, isAppendingSuccessfully)
             } catch (e: Exception) {
                 val error = NetworkState.error(e.localizedMessage ?: "Unknown error")
-                setRetry { loadAfter(params, callback) }
+                retry = { loadAfter(params, callback) }
                 networkState.postValue(error)
             }
         }

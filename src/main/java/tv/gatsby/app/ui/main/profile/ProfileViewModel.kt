@@ -131,7 +131,7 @@ class ProfileViewModel(application: Application) :
         }
     }
 
-    val onSectionItemClickListener = object : OnSectionItemListener<Any> {
+    val onSectionItemClickListener = object : OnSectionItemListener<Any?> {
         override fun onClickSectionItem(type: SectionType, data: Any?) {
             when (type) {
                 SectionType.OVERVIEW -> {
@@ -164,7 +164,7 @@ class ProfileViewModel(application: Application) :
                             if (user == null) {
                                 return
                             }
-                            userRepository.getUserRawValue()?.let {
+                            userRepository.userRawValue?.let {
                                 val channel = Channel()
                                 channel.members = listOf(it, user!!)
                                 _goToChat.value = channel
@@ -242,7 +242,7 @@ class ProfileViewModel(application: Application) :
     /**
      * The default is read at call time. A null user leaves all state unchanged.
      */
-    fun loadData(user: User? = userRepository.getUserRawValue()) {
+    fun loadData(user: User? = userRepository.userRawValue) {
         if (user == null) return
 
         this.user = user
@@ -265,7 +265,7 @@ class ProfileViewModel(application: Application) :
 
         // Content shows for the own account, an accepted friend or a public profile. Everyone else
         // gets CREEPING plus either people suggestions or a location-access prompt.
-        if (isMyAccount() || friendStatus == FriendStatus.ACCEPTED || user?.`public` == true) {
+        if (isMyAccount() || friendStatus == FriendStatus.ACCEPTED || user?.isPublic == true) {
             val watchlist = getWatchList(watchlist)
             // On the own account getWatchList always adds two nulls, so RECENT_WATCH is shown even
             // with no media.
@@ -287,7 +287,7 @@ class ProfileViewModel(application: Application) :
         }
         // Types missing from profileSections get index -1 and therefore sort before all listed
         // ones.
-        this.sections = sections.sortedBy { SectionType.profileSections.indexOf(it.type) }
+        this.sections = sections.sortedBy { SectionType.getProfileSections().indexOf(it.type) }
         initModel()
 
         // Cleared only after sections exist, so later watch-list fetches refresh in place instead
@@ -313,13 +313,13 @@ class ProfileViewModel(application: Application) :
      * True when both uids are null, including when user is unset and nobody is signed in.
      */
     fun isMyAccount(): Boolean {
-        return user?.uid == userRepository.getUserRawValue()?.uid
+        return user?.uid == userRepository.userRawValue?.uid
     }
 
     private fun fetchTopUsers() {
         viewModelScope.launch {
             if (isMyAccount()) {
-                val uids = userRepository.getUserRawValue()?.interestUserIds ?: emptyList()
+                val uids = userRepository.userRawValue?.interestUserIds ?: emptyList()
                 if (uids.isEmpty()) {
                     top10Users = emptyList()
                     return@launch
@@ -350,7 +350,7 @@ class ProfileViewModel(application: Application) :
         if (friends == top10Users) return
 
         viewModelScope.launch {
-            userRepository.getUserRawValue()?.let {
+            userRepository.userRawValue?.let {
                 // Users without a uid are dropped from the stored ids.
                 it.interestUserIds = friends.mapNotNull { user -> user.uid }
                 // viewModelScope runs on the main thread, so setting value directly is allowed
@@ -397,7 +397,7 @@ class ProfileViewModel(application: Application) :
 
     private fun fetchFriendStatus() {
         viewModelScope.launch {
-            val myUid = userRepository.getUserRawValue()?.uid ?: return@launch
+            val myUid = userRepository.userRawValue?.uid ?: return@launch
             val profileUid = user?.uid ?: return@launch
 
             val result = friendRepository.fetchFriendStatus(myUid, profileUid)
@@ -408,7 +408,7 @@ class ProfileViewModel(application: Application) :
 
                 // Public or accepted profiles never show people suggestions, so that fetch is
                 // skipped.
-                if (user?.`public` == true || FriendStatus.values().find {
+                if (user?.isPublic == true || FriendStatus.values().find {
                         it.value == friend?.status
                     } == FriendStatus.ACCEPTED) {
                     updateSections()
@@ -427,7 +427,7 @@ class ProfileViewModel(application: Application) :
      */
     private fun fetchPeopleYouMayKnow(isFirstLoad: Boolean = true) {
         viewModelScope.launch {
-            val myUid = userRepository.getUserRawValue()?.uid ?: return@launch
+            val myUid = userRepository.userRawValue?.uid ?: return@launch
 
             val result = userRepository.fetchPeopleYouMayKnow(myUid)
             result.data?.let {
@@ -446,10 +446,10 @@ class ProfileViewModel(application: Application) :
 
     private fun sendFriendRequest() {
         viewModelScope.launch {
-            if (userRepository.getUserRawValue()?.uid == null || user?.uid == null) return@launch
+            if (userRepository.userRawValue?.uid == null || user?.uid == null) return@launch
 
             friendRepository.sendFriendRequest(
-                userRepository.getUserRawValue()?.uid!!,
+                userRepository.userRawValue?.uid!!,
                 user!!.uid!!
             )
         }
@@ -478,7 +478,7 @@ class ProfileViewModel(application: Application) :
      * is observed if nobody was signed in then. The registration is removed in onCleared.
      */
     private fun observeUserPost() {
-        userRepository.getUserRawValue()?.uid?.let {
+        userRepository.userRawValue?.uid?.let {
             userPostListenerRegistration = postRepository.getUserPostQuery(it)
                 .addSnapshotListener { querySnapshot, firebaseException ->
                     if (firebaseException != null || querySnapshot == null) return@addSnapshotListener

@@ -24,7 +24,7 @@ class WatchedMediumAdapter(val listener: OnWatchedMediumSelectionListener) :
         else R.layout.view_circle_skeleton
     }
 
-    interface OnWatchedMediumSelectionListener : OnItemClickListener<Medium> {
+    interface OnWatchedMediumSelectionListener : OnItemClickListener<Medium?> {
         fun onItemDeleteListener(medium: Medium, position: Int) {}
     }
 }

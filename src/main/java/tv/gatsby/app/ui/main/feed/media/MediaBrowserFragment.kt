@@ -132,7 +132,7 @@ class MediaBrowserFragment : BaseFragment() {
                     viewModel.medias.getOrNull(index)?.let { media ->
                         media.videoId?.let { videoId ->
                             if (index >= 0 && media.type == MessageMediumType.VIDEO.value)
-                                PlayerViewBindingAdapter.playIndexThenPausePreviousPlayer(videoId, viewModel.isMuted)
+                                PlayerViewBindingAdapter.playIndexThenPausePreviousPlayer(videoId, viewModel.isMuted())
                         }
                     }
                 }
@@ -164,7 +164,7 @@ class MediaBrowserFragment : BaseFragment() {
             (requireActivity() as? MainActivity)?.supportActionBar?.setTitle(it)
         }
 
-        viewModel.isHiddenMenu.observe(viewLifecycleOwner) {
+        viewModel.isHiddenMenu().observe(viewLifecycleOwner) {
             isHiddenMenu = it ?: false
             requireActivity().invalidateOptionsMenu()
         }

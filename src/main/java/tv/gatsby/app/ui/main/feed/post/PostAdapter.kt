@@ -41,9 +41,9 @@ class PostAdapter(
     val playingItemIndices = mutableListOf<Int>()
 
     init {
-        App.getInstance().appComponent.inject(this)
+        App.instance.appComponent.inject(this)
 
-        showingLoadMoreHolder = false
+        isShowingLoadMoreHolder = false
         extraItemCount = 1
     }
 

@@ -69,7 +69,7 @@ class PostViewHolder(
         )
 
     init {
-        App.getInstance().appComponent.inject(this)
+        App.instance.appComponent.inject(this)
 
         // Uses the adapter-wide pool passed in rather than a per-holder one.
         mediaRecyclerView.setRecycledViewPool(recycledViewPool)
@@ -126,7 +126,7 @@ class PostViewHolder(
 
             // Restores the medium the user last viewed when the post is bound again.
             mediaRecyclerView.layoutManager?.scrollToPosition(obj.currentMediaIndex)
-            operationView.post = obj
+            operationView.setPost(obj)
             operationView.onPostItemClickListener = listener
         }
 

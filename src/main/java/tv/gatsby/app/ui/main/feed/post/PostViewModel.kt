@@ -104,7 +104,7 @@ open class PostViewModel(
     private fun setUserLike(post: Post, likes: Int?, isLiked: Boolean?) {
         // Likes need both a signed-in user id and a post id; without either the tap is silently
         // ignored.
-        val userId = userRepository.getUserRawValue()?.uid ?: return
+        val userId = userRepository.userRawValue?.uid ?: return
         val postId = post.uid ?: return
         viewModelScope.launch {
             val res = likeRepository.setUserLike(userId, postId, MediumType.POST, isLiked)
@@ -124,7 +124,7 @@ open class PostViewModel(
     }
 
     fun hidePost(post: Post) {
-        val userId = userRepository.getUserRawValue()?.uid ?: return
+        val userId = userRepository.userRawValue?.uid ?: return
         val postId = post.uid ?: return
         viewModelScope.launch {
             val res = postRepository.hidePost(postId, userId)
@@ -142,7 +142,7 @@ open class PostViewModel(
     }
 
     fun reportAndHidePost(post: Post) {
-        val userId = userRepository.getUserRawValue()?.uid ?: return
+        val userId = userRepository.userRawValue?.uid ?: return
         val postId = post.uid ?: return
         viewModelScope.launch {
             // Reporting uses the same hide call as hidePost; the report itself shows only as the
@@ -163,7 +163,7 @@ open class PostViewModel(
     }
 
     fun blockUser(post: Post) {
-        val userId = userRepository.getUserRawValue()?.uid ?: return
+        val userId = userRepository.userRawValue?.uid ?: return
         val interestUserId = post.userId ?: return
         viewModelScope.launch {
             val res = functionRepository.blockUser(userId, interestUserId)
@@ -172,9 +172,9 @@ open class PostViewModel(
                 // Drops the blocked user from the cached current user's interestUserIds and from
                 // the interest-users list, so local state matches the server without a refetch.
                 // Nothing changes here if no user is cached.
-                userRepository.getUserRawValue()?.interestUserIds =
-                    userRepository.getUserRawValue()?.interestUserIds?.filter { uid -> uid != interestUserId }
-                userRepository.getInterestUsers().value = userRepository.getInterestUsers().value?.filter { user -> user.uid != interestUserId }
+                userRepository.userRawValue?.interestUserIds =
+                    userRepository.userRawValue?.interestUserIds?.filter { uid -> uid != interestUserId }
+                userRepository.interestUsers.value = userRepository.interestUsers.value?.filter { user -> user.uid != interestUserId }
                 // Reloads the feed so posts by the blocked user leave the list.
                 refresh()
                 Segment.trackEvent(Segment.EventName.SOCIAL_CONTROLS, mapOf(

@@ -64,7 +64,7 @@ class BrowseAvatarViewModel(application: Application) : BaseViewModel(applicatio
 
     fun isMyAccount(): Boolean {
         // Two null uids compare equal, so with no user and no signed-in user this returns true.
-        return user?.uid == userRepository.getUserRawValue()?.uid
+        return user?.uid == userRepository.userRawValue?.uid
     }
 
     fun getAvatarUrl(): String? {
@@ -97,8 +97,8 @@ class BrowseAvatarViewModel(application: Application) : BaseViewModel(applicatio
 
                 val photo = MessageMedium(
                     type = MessageMediumType.PHOTO.value,
-                    thumbnail = downloadUrl,
-                    source = "custom",
+                    url = downloadUrl,
+                    name = "custom",
                     width = size?.width,
                     height = size?.height
                 )

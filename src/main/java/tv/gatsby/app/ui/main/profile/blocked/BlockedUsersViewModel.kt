@@ -37,10 +37,10 @@ class BlockedUsersViewModel(application: Application) : BaseViewModel(applicatio
     private fun unblockUser(user: User, position: Int) {
         viewModelScope.launch {
             // The unblock runs only when both uids are present; otherwise nothing is posted.
-            userRepository.getUserRawValue()?.uid ?: return@launch
+            userRepository.userRawValue?.uid ?: return@launch
             user.uid ?: return@launch
             userRepository.unblockUser(
-                userRepository.getUserRawValue()?.uid!!,
+                userRepository.userRawValue?.uid!!,
                 user.uid!!
             )
                 .collect {

@@ -26,9 +26,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Calendar
 import tv.gatsby.app.R
 import tv.gatsby.app.databinding.FragmentEditProfileBinding
+import tv.gatsby.app.model.FavoriteProvider
 import tv.gatsby.app.model.FirebaseProvider
 import tv.gatsby.app.model.Gender
 import tv.gatsby.app.model.LogInMethod
+import tv.gatsby.app.model.Provider
 import tv.gatsby.app.model.SearchMediaType
 import tv.gatsby.app.model.SectionType
 import tv.gatsby.app.ui.auth.AuthActivity
@@ -59,7 +61,7 @@ class EditProfileFragment : BaseFragment() {
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (viewModel.isSaving().value == true) {
+            if (viewModel.isSaving.value == true) {
                 return
             }
 
@@ -144,7 +146,7 @@ class EditProfileFragment : BaseFragment() {
                     R.id.action_save -> {
                         // Returning false leaves the item unconsumed while a save is already
                         // running.
-                        if (viewModel.isSaving().value == true) {
+                        if (viewModel.isSaving.value == true) {
                             return false
                         }
                         viewModel.saveUser()
@@ -166,7 +168,7 @@ class EditProfileFragment : BaseFragment() {
 
     override fun initView() {
         viewModel.user.let { user ->
-            binding.avatarView.setUser(user = user, checkBadMetaTag = false)
+            binding.avatarView.setUser(user = user)
             // The listener is attached before setText, so the initial text is also pushed into the
             // view model fields.
             binding.displayNameEditText.doAfterTextChanged {
@@ -194,16 +196,16 @@ class EditProfileFragment : BaseFragment() {
 
             // The checked state is set before the listener exists, so this initial value is not
             // written back to the user.
-            binding.publicSwitch.isChecked = user?.public ?: false
+            binding.publicSwitch.isChecked = user?.isPublic ?: false
             binding.publicSwitch.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.user?.public = isChecked
+                viewModel.user?.isPublic = isChecked
             }
         }
 
         // The adapter outlives the view, so its list and scroll state survive returning from the
         // back stack. Each new RecyclerView gets the same instance.
         if (editProfileAdapter == null) {
-            editProfileAdapter = EditProfileAdapter(viewModel.onSectionItemClickListener, viewModel.getServicePrices(), getScrollStateHolder())
+            editProfileAdapter = EditProfileAdapter(viewModel.onSectionItemClickListener, viewModel.getServicePrices(), scrollStateHolder)
         }
         binding.contentRecyclerView.adapter = editProfileAdapter
 
@@ -258,7 +260,7 @@ class EditProfileFragment : BaseFragment() {
                 val directions = EditProfileFragmentDirections.actionEditProfileFragmentToNavMediumDetail(medium.title ?: "", medium)
                 findNavController().safeNavigate(directions)
 
-                Segment.setCurrentWatchListPlace(Segment.WatchListTrackPlace.USER_PROFILE)
+                Segment.currentWatchListPlace = Segment.WatchListTrackPlace.USER_PROFILE
             }
         }
 
@@ -305,7 +307,7 @@ class EditProfileFragment : BaseFragment() {
             it?.let { binding.avatarView.setUserAvatar(it) }
         }
 
-        viewModel.isSaving().observe(viewLifecycleOwner) {
+        viewModel.isSaving.observe(viewLifecycleOwner) {
             binding.progressContainer.apply {
                 if (it == true) {
                     visible()
@@ -330,7 +332,7 @@ class EditProfileFragment : BaseFragment() {
 
         // Results handed back by the destinations opened from this screen
         findNavController().currentBackStackEntry?.savedStateHandle?.let { handle ->
-            handle.getLiveData<List<*>>(KEY_SELECTED_GENRES).observe(viewLifecycleOwner) {
+            handle.getLiveData<List<String>>(KEY_SELECTED_GENRES).observe(viewLifecycleOwner) {
                 viewModel.updateGenres(it)
             }
 
@@ -340,16 +342,16 @@ class EditProfileFragment : BaseFragment() {
                 viewModel.updateLogInMethod(FirebaseProvider.EMAIL, it, true)
             }
 
-            handle.getLiveData<Map<*, *>>(KEY_FAVORITE_PROVIDERS).observe(viewLifecycleOwner) {
+            handle.getLiveData<Map<String, List<FavoriteProvider>>>(KEY_FAVORITE_PROVIDERS).observe(viewLifecycleOwner) {
                 it?.let { favoriteProviders ->
                     viewModel.updateFavoriteProviders(favoriteProviders)
                     // The adapter's prices are refreshed after favourites change, since it keeps
                     // the copy it was given.
-                    editProfileAdapter?.setServicePrices(viewModel.getServicePrices())
+                    editProfileAdapter?.servicePrices = viewModel.getServicePrices()
                 }
             }
 
-            handle.getLiveData<List<*>>(KEY_INTERESTED_PROVIDERS).observe(viewLifecycleOwner) {
+            handle.getLiveData<List<Provider>>(KEY_INTERESTED_PROVIDERS).observe(viewLifecycleOwner) {
                 it?.let {
                     viewModel.updateInterestProviders(it)
                 }
@@ -374,7 +376,7 @@ class EditProfileFragment : BaseFragment() {
     private fun onClickGender() {
         hideKeyboard(activity)
 
-        val values = Gender.allStringValues
+        val values = Gender.getAllStringValues()
         val builder = MaterialAlertDialogBuilder(requireContext()).apply {
             setTitle(R.string.select_gender)
             setCancelable(true)
@@ -490,7 +492,7 @@ class EditProfileFragment : BaseFragment() {
             setTitle(getString(R.string.unlink_warning_title, logInMethod.provider?.name ?: ""))
             setMessage(getString(R.string.unlink_warning_message, logInMethod.provider?.name?.lowercase() ?: ""))
             setCancelable(true)
-            setPositiveButton(R.string.unlink) { _, _ -> viewModel.linkOrUnlinkAccount(logInMethod = logInMethod) }
+            setPositiveButton(R.string.unlink) { _, _ -> viewModel.linkOrUnlinkAccount(loginMethod = logInMethod) }
             setNegativeButton(R.string.cancel, null)
         }.create().show()
     }

@@ -129,7 +129,7 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
     }
 
     val onSectionItemClickListener =
-        object : OnSectionItemListener<Any> {
+        object : OnSectionItemListener<Any?> {
             override fun onClickSectionItem(type: SectionType, data: Any?) {
                 when (type) {
                     SectionType.WATCH_LISTS,
@@ -546,7 +546,7 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
 
         // Sections follow their order in editProfileSections. A type missing from that list gets
         // index -1 and sorts first.
-        sections.postValue(newSections.sortedBy { SectionType.editProfileSections.indexOf(it.type) })
+        sections.postValue(newSections.sortedBy { SectionType.getEditProfileSections().indexOf(it.type) })
     }
 
     /**
@@ -607,7 +607,7 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
             avatarUri.value == null && userRawValue?.displayName == displayName.value &&
                 userRawValue?.username == username.value && userRawValue?.phone == user?.phone &&
                 userRawValue?.gender == user?.gender && userRawValue?.birthday == user?.birthday &&
-                userRawValue?.public == user?.public && userRawValue?.interestGenres == user?.interestGenres &&
+                userRawValue?.isPublic == user?.isPublic && userRawValue?.interestGenres == user?.interestGenres &&
                 userRawValue?.favoriteProviders == user?.favoriteProviders
 
         // A provider counts as changed when its uid shows up in only one of the two lists. Both
@@ -717,7 +717,7 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
                 phone.value?.let {
                     put("phone", it)
                 }
-                user?.public?.let {
+                user?.isPublic?.let {
                     put("public", it)
                 }
                 user?.interestGenres?.let {
@@ -731,7 +731,7 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
                     put("photo", MessageMedium(
                         url = avatarUrl,
                         type = MessageMediumType.PHOTO.value,
-                        center = "custom",
+                        name = "custom",
                         width = size?.width,
                         height = size?.height
                     ).mapNotNull())

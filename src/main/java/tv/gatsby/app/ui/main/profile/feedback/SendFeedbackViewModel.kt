@@ -28,7 +28,7 @@ class SendFeedbackViewModel(application: Application) : BaseViewModel(applicatio
    * injected values are not overwritten afterwards.
    */
   init {
-    getApp().appComponent.inject(this)
+    app.appComponent.inject(this)
   }
 
   @Inject lateinit var generalRepository: GeneralRepository
@@ -56,13 +56,13 @@ class SendFeedbackViewModel(application: Application) : BaseViewModel(applicatio
 
   fun sendFeedback(info: Map<String, Any?>) {
     // Without a signed-in uid this returns silently, and none of the events below fire.
-    if (userRepository.getUserRawValue()?.uid == null) return
+    if (userRepository.userRawValue?.uid == null) return
 
     val feedback = Feedback(
-        uid = userRepository.getUserRawValue()?.uid,
+        userId = userRepository.userRawValue?.uid,
         email = email.value,
         feedback = this.feedback.value,
-        deviceInfo = info
+        userInfo = info
     )
 
     // Collection is tied to viewModelScope, so it stops when the ViewModel is cleared.

@@ -32,7 +32,7 @@ class SearchFriendsAdapter(
 
     init {
         this.selectedUserIds = selectedUserIds
-        App.getInstance().appComponent.inject(this)
+        App.instance.appComponent.inject(this)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

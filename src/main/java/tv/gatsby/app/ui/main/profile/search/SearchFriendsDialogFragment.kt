@@ -28,7 +28,7 @@ import tv.gatsby.app.R
 import tv.gatsby.app.databinding.DialogFragmentSearchFriendsBinding
 import tv.gatsby.app.ui.base.ui.BaseBottomSheetDialogFragment
 import tv.gatsby.app.ui.main.MainViewModel
-import tv.gatsby.app.utils.extensions.queryTextChangeStateFlow
+import tv.gatsby.app.utils.extensions.getQueryTextChangeStateFlow
 
 class SearchFriendsDialogFragment : BaseBottomSheetDialogFragment() {
 
@@ -79,7 +79,7 @@ class SearchFriendsDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun initView() {
         lifecycleScope.launch {
-            binding.searchView.queryTextChangeStateFlow
+            binding.searchView.getQueryTextChangeStateFlow()
                 .debounce(800L)
                 .distinctUntilChanged()
                 .flowOn(Dispatchers.Default)
@@ -94,10 +94,10 @@ class SearchFriendsDialogFragment : BaseBottomSheetDialogFragment() {
         }
         searchFriendAdapter = SearchFriendsAdapter(
             viewModel.onFriendItemClickListener,
-            viewModel.selectedUserIds,
+            viewModel.getSelectedUserIds(),
             args.hideTop10Users
         )
-        searchFriendAdapter.setRetryCallback { viewModel.retry() }
+        searchFriendAdapter.retryCallback = { viewModel.retry() }
         with(binding.friendsRecyclerView) {
             adapter = searchFriendAdapter
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
@@ -132,7 +132,7 @@ class SearchFriendsDialogFragment : BaseBottomSheetDialogFragment() {
 
         viewModel.selectUser.observe(viewLifecycleOwner) {
             if (null == it) return@observe
-            searchFriendAdapter.updateSelectedUsers(viewModel.selectedUserIds, it)
+            searchFriendAdapter.updateSelectedUsers(viewModel.getSelectedUserIds(), it)
         }
 
         viewModel.isDoneEnabled.observe(viewLifecycleOwner) { isDoneEnabled ->
@@ -150,7 +150,7 @@ class SearchFriendsDialogFragment : BaseBottomSheetDialogFragment() {
 
         viewModel.didSelectUsers.observe(viewLifecycleOwner) {
             findNavController().previousBackStackEntry?.savedStateHandle?.run {
-                set("selected_friends", viewModel.selectedUsers)
+                set("selected_friends", viewModel.getSelectedUsers())
             }
             dismiss()
         }

@@ -17,7 +17,7 @@ class SearchFriendsViewModel(application: Application) : BasePageKeyedListViewMo
     @Inject
     lateinit var userRepository: UserRepository
 
-    private val countPerPage = 30
+    override val countPerPage = 30
 
     val errorMessage = SingleLiveEvent<String>()
 
@@ -43,7 +43,7 @@ class SearchFriendsViewModel(application: Application) : BasePageKeyedListViewMo
 
     val onFriendItemClickListener = object: OnSearchFriendItemClickListener{
         // Toggles the user's selection; new selections are ignored once the limit is reached
-        override fun onItemClicked(item: User?, position: Int) {
+        override fun onItemClicked(item: User, position: Int) {
             item?: return
 
             var removeIndex = -1
@@ -90,10 +90,6 @@ class SearchFriendsViewModel(application: Application) : BasePageKeyedListViewMo
 
     init {
         app.appComponent.inject(this)
-    }
-
-    override fun getCountPerPage(): Int {
-        return countPerPage
     }
 
     override fun getSourceFactory(): BasePageKeyedDataSourceFactory<Int, User> {
@@ -172,7 +168,7 @@ class SearchFriendsViewModel(application: Application) : BasePageKeyedListViewMo
     fun onClickDone(){
         if (isSelectedShare) {
             if (getSelectedUsers().isNotEmpty()) {
-                errorMessage.value = getApp().getString(R.string.share_medium_select_error)
+                errorMessage.value = app.getString(R.string.share_medium_select_error)
                 return
             }
 

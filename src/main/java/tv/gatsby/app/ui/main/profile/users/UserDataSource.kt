@@ -54,7 +54,7 @@ class UserDataSource(
     ) {
         // Without a stored user with a uid and a non-null objectId, loading stops here and no
         // network state is posted.
-        val userRawValue = userRepository.getUserRawValue() ?: return
+        val userRawValue = userRepository.userRawValue ?: return
         val senderId = userRawValue.uid ?: return
         val targetId = objectId ?: return
 

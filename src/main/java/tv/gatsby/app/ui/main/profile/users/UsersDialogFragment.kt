@@ -82,7 +82,7 @@ class UsersDialogFragment : BaseBottomSheetDialogFragment() {
         binding.titleTextView.text = args.title
         // The adapter outlives the view, so a recreated view keeps the loaded list and retry hook.
         usersAdapter = usersAdapter ?: UsersAdapter(viewModel.onUserItemClickListener).also {
-            it.setRetryCallback { viewModel.retry() }
+            it.retryCallback = { viewModel.retry() }
         }
         binding.usersRecyclerView.adapter = usersAdapter
         binding.closeButton.setOnClickListener {

@@ -13,13 +13,11 @@ class UsersViewModel(application: Application) : BasePageKeyedListViewModel
   lateinit var usersType: UsersType
   var objectId: String? = null
   var goToUserProfile: SingleLiveEvent<User> = SingleLiveEvent()
-  private val countPerPage: Int = 10
+  override val countPerPage: Int = 10
 
   init {
-    getApp().getAppComponent().inject(this)
+    app.appComponent.inject(this)
   }
-
-  override fun getCountPerPage(): Int = countPerPage
 
   // usersType is lateinit, so the factory can only be built after loadData has assigned it.
   override fun getSourceFactory(): BasePageKeyedDataSourceFactory<Int, User>

@@ -22,7 +22,7 @@ class EditServicePricesViewModel(application: Application) : BaseViewModel(appli
             updateProviders()
         }
 
-    private fun getRegion() = app.getCurrentRegion(user, countryRepository.countries.value)
+    private fun getRegion() = getCurrentRegion(app, user, countryRepository.countries.value)
 
     var providers = SingleLiveEvent<List<Provider>>()
 

@@ -39,7 +39,7 @@ class EditServicesViewModel(application: Application) : BaseViewModel(applicatio
 
     var errorMessage = SingleLiveEvent<String>()
 
-    private fun getRegion() = getCurrentRegion(getApp(), user ?: userRepository.getUserRawValue(), countryRepository.getCountries().value)
+    private fun getRegion() = getCurrentRegion(app, user ?: userRepository.userRawValue, countryRepository.countries.value)
 
     private var addedProviders = mutableSetOf<Provider>()
     private var removedProviders = mutableSetOf<Provider>()
@@ -49,7 +49,7 @@ class EditServicesViewModel(application: Application) : BaseViewModel(applicatio
             val result = providerRepository.fetchProviders(region = getRegion())
             errorMessage.value = result.errorMessage
             providers.value = result.data?.map { provider ->
-                provider.showSelection = true
+                provider.isShowSelection = true
                 // Selection comes from the set user's interest providers for the region, or from
                 // the repository's when no user is set.
                 provider.isSelected = user?.getInterestCountryProviders(getRegion())?.any { it.uid == provider.uid }
@@ -62,7 +62,7 @@ class EditServicesViewModel(application: Application) : BaseViewModel(applicatio
     var isEnabledDone = SingleLiveEvent<Boolean>()
 
     fun updateProfileServices() {
-        val user = this.user ?: userRepository.getUserRawValue()
+        val user = this.user ?: userRepository.userRawValue
 
         val newLocalFavoriteProviders = providers.value?.filter { it.isSelected } ?: emptyList()
         // Copies the map so the user's map changes only when reassigned below.
@@ -87,7 +87,7 @@ class EditServicesViewModel(application: Application) : BaseViewModel(applicatio
             ?.distinct() ?: emptyList()
 
         val currentInterestProviders = this.user?.interestProviders
-            ?: userRepository.getInterestProviders().value?.mapNotNull { it } ?: emptyList()
+            ?: userRepository.interestProviders.value?.mapNotNull { it } ?: emptyList()
         val newInterestProviders = newLocalFavoriteProviders.toMutableList()
 
         // Earlier interest providers that were not reselected are kept only if their uid is still
@@ -103,7 +103,7 @@ class EditServicesViewModel(application: Application) : BaseViewModel(applicatio
         if (currentUser != null) {
             currentUser.interestProviders = newInterestProviders
         } else {
-            userRepository.getInterestProviders().postValue(newInterestProviders)
+            userRepository.interestProviders.postValue(newInterestProviders)
             viewModelScope.launch {
                 val data = mapOf(
                     "favoriteProviders" to user?.favoriteProviders
@@ -147,7 +147,7 @@ class EditServicesViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     init {
-        getApp().appComponent.inject(this)
+        app.appComponent.inject(this)
         // Placeholder list of 30 blank providers shown until loadProviders replaces it; if the
         // fetch returns no data, the list becomes null.
         providers.value = MutableList(30) { Provider() }

@@ -26,7 +26,7 @@ import tv.gatsby.app.ui.main.home.WatchListAdapter
 import tv.gatsby.app.ui.profileSetup.recentlyWatched.MediumAdapter
 import tv.gatsby.app.ui.profileSetup.recentlyWatched.OnMediumItemClickListener
 import tv.gatsby.app.ui.profileSetup.recentlyWatched.WatchedMediumAdapter
-import tv.gatsby.app.utils.extensions.queryTextChangeStateFlow
+import tv.gatsby.app.utils.extensions.getQueryTextChangeStateFlow
 import tv.gatsby.app.utils.extensions.safeNavigate
 import tv.gatsby.app.utils.recyclerView.SpaceMarginItemDecoration
 
@@ -54,7 +54,7 @@ class EditWatchesFragment : BaseFragment() {
     ): View {
         // The mode is set before any observer runs, because the medias observer reads
         // isRecentlyWatch to decide whether to add the trailing slot.
-        viewModel.setRecentlyWatch(args.isRecentlyWatch)
+        viewModel.isRecentlyWatch = args.isRecentlyWatch
         _binding = FragmentEditWatchesBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -80,7 +80,7 @@ class EditWatchesFragment : BaseFragment() {
         }
 
         lifecycleScope.launch {
-            binding.searchView.queryTextChangeStateFlow
+            binding.searchView.getQueryTextChangeStateFlow()
                 .debounce(800)
                 .distinctUntilChanged()
                 .flowOn(Dispatchers.Default)
@@ -96,11 +96,11 @@ class EditWatchesFragment : BaseFragment() {
             override fun onItemClicked(item: Medium) {
                 // Media picked here are marked editable, and onDestroy marks them non-editable
                 // again.
-                item.setEditable(true)
+                item.isEditable = true
                 viewModel.selectMedium(item)
             }
         })
-        mediumAdapter.setRetryCallback {
+        mediumAdapter.retryCallback = {
             viewModel.retry()
         }
 
@@ -165,7 +165,7 @@ class EditWatchesFragment : BaseFragment() {
         // fragment. onEach changes the same Medium objects before the list is copied. Stays null
         // if medias never had a value.
         activityViewModel.selectedWatches.value = viewModel.medias.value?.onEach {
-            it.setEditable(false)
+            it.isEditable = false
         }?.toList()
         super.onDestroy()
     }

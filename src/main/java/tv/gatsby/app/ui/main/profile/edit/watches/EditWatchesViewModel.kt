@@ -26,10 +26,10 @@ class EditWatchesViewModel(application: Application) :
   init {
     app.appComponent.inject(this)
     searchMediaParams = SearchMediaParams(
-      searchKey = searchKey,
+      query = searchKey,
       age = userRepository.userRawValue?.age,
-      pageOffset = 0,
-      pageLimit = countPerPage
+      page = 0,
+      perPage = countPerPage
     )
     initModel()
   }

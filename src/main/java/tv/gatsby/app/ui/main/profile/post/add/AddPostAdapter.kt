@@ -12,7 +12,7 @@ import tv.gatsby.app.ui.base.adapter.OnItemClickListener
 /**
  * Shows the media list followed by one extra cell for adding media.
  */
-class AddPostAdapter(private val listener: OnItemClickListener<MessageMedium>) :
+class AddPostAdapter(private val listener: OnItemClickListener<MessageMedium?>) :
   DiffCallbackAdapter<MessageMedium>() {
 
   override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

@@ -144,12 +144,11 @@ class AddPostFragment : BaseFragment() {
                 viewModel.title.value = s?.toString()
             }
         })
-        binding.postDescEditText.setHashTagColor(
+        binding.postDescEditText.hashTagColor =
             ContextCompat.getColor(
                 binding.postDescEditText.context,
                 R.color.colorPrimary
             )
-        )
         binding.postDescEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -265,7 +264,7 @@ class AddPostFragment : BaseFragment() {
         FilePicker(requireContext(), requireActivity().supportFragmentManager)
             .setMode(PickerMode.Image, PickerMode.Video)
             .setDefaultMode(PickerMode.Image)
-            .setMaxSelection(viewModel.maxMediaCount)
+            .setMaxSelection(viewModel.getMaxMediaCount())
             .setCardBackgroundColor(R.color.filePickerBackgroundColor)
             .setIcons(doneIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_done_24))
             .setListener(object : FilePickerListener {

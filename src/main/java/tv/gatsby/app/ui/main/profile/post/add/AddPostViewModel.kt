@@ -52,7 +52,7 @@ class AddPostViewModel(application: Application) : BaseViewModel(application) {
   }
 
   fun getMaxMediaCount(): Int {
-    return remoteConfigRepository.postMediaMaxSelectCount
+    return remoteConfigRepository.getPostMediaMaxSelectCount()
   }
 
   fun addMedia(uris: List<Uri>) {
@@ -66,7 +66,7 @@ class AddPostViewModel(application: Application) : BaseViewModel(application) {
       return
     }
     // With no signed-in uid, nothing happens: no error is shown and isProcessing stays unset.
-    if (userRepository.getUserRawValue()?.uid == null) return
+    if (userRepository.userRawValue?.uid == null) return
 
     val hashtags = mutableListOf<String>()
     val usernames = mutableListOf<String>()
@@ -87,7 +87,7 @@ class AddPostViewModel(application: Application) : BaseViewModel(application) {
     isProcessing.value = true
     viewModelScope.launch {
       val error = postRepository.createPostAfterUploadingMedia(
-        userRepository.getUserRawValue()?.uid!!, title.value, description.value,
+        userRepository.userRawValue?.uid!!, title.value, description.value,
         selectedMedium?.uid, hashtags, usernames, medias.value!!
       )
 
@@ -111,8 +111,8 @@ class AddPostViewModel(application: Application) : BaseViewModel(application) {
     }
   }
 
-  val onPostItemClickListener: OnItemClickListener<MessageMedium> =
-    object : OnItemClickListener<MessageMedium> {
+  val onPostItemClickListener: OnItemClickListener<MessageMedium?> =
+    object : OnItemClickListener<MessageMedium?> {
       override fun onItemClicked(item: MessageMedium?, position: Int) {
         // A null item means the add-media slot; a real item opens the browser at its position.
         if (item != null) {

@@ -47,7 +47,7 @@ class UserPostDataSource(
     /**
      * Posts loaded so far
      */
-    private val data: MutableLiveData<List<Post>> = MutableLiveData()
+    override val data: MutableLiveData<List<Post>> = MutableLiveData()
 
     init {
         // Must run before loadInitial, which reads the lateinit repositories.
@@ -62,22 +62,20 @@ class UserPostDataSource(
         }
     }
 
-    override fun getData(): MutableLiveData<List<Post>> = data
-
     override fun loadInitial() {
         coroutineScope.launch(Dispatchers.IO) {
             // With no signed-in user or no profile user, the load returns quietly without changing
             // networkState.
-            val uid = userRepository.getUserRawValue()?.uid ?: return@launch
+            val uid = userRepository.userRawValue?.uid ?: return@launch
             val requestUid = user?.uid ?: return@launch
             networkState.postValue(NetworkState.LOADING_INITIAL)
             try {
                 val query = postRepository.fetchUserPostsQuery(
-                        uid = requestUid,
-                        myUid = uid,
-                        user.public,
-                        quota = 10L,
-                        startAtDocument = post
+                        userId = requestUid,
+                        myId = uid,
+                        user.isPublic,
+                        limit = 10L,
+                        toPost = post
                 )
                 val dataSnapshot = query.get().await()
                 // Copies the document id into uid. Documents that toObject cannot map are dropped.
@@ -159,7 +157,7 @@ class UserPostDataSource(
 
     override fun loadMore() {
         coroutineScope.launch(Dispatchers.IO) {
-            val uid = userRepository.getUserRawValue()?.uid ?: return@launch
+            val uid = userRepository.userRawValue?.uid ?: return@launch
             val requestUid = user?.uid ?: return@launch
             networkState.postValue(NetworkState.LOADING_MORE)
             try {
@@ -172,11 +170,11 @@ class UserPostDataSource(
                  * Get Next Lists of Posts
                  */
                 val query = postRepository.fetchUserPostsQuery(
-                        uid = requestUid,
-                        myUid = uid,
-                        user.public,
-                        quota = 10L,
-                        lastVisibleDocument = lastVisibleDocument
+                        userId = requestUid,
+                        myId = uid,
+                        user.isPublic,
+                        limit = 10L,
+                        lastDocument = lastVisibleDocument
                 )
                 val dataSnapshot = query.get().await()
                 val posts = dataSnapshot.documents.mapNotNull {
@@ -188,7 +186,7 @@ class UserPostDataSource(
                 lastObject = dataSnapshot.documents.lastOrNull()
                 var res: List<Post> = posts
                 if (res.isNotEmpty()) {
-                    val myUid = userRepository.getUserRawValue()?.uid!!
+                    val myUid = userRepository.userRawValue?.uid!!
                     val likeResponse = likeRepository.fetchPostsLike(posts, myUid)
                     likeResponse.errorMessage?.let {
                         networkState.postValue(NetworkState.error(it))

@@ -7,7 +7,7 @@ import tv.gatsby.app.model.SectionType
 /**
  * Implementations must hold only serializable state, or serializing a stored listener fails.
  */
-interface OnSectionItemListener<in T> : Serializable {
+interface OnSectionItemListener<T> : Serializable {
 
     fun onClickSectionItem(type: SectionType, data: T?)
 

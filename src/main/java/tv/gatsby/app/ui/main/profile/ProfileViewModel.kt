@@ -131,7 +131,7 @@ class ProfileViewModel(application: Application) :
         }
     }
 
-    val onSectionItemClickListener = object : OnSectionItemListener<Any?> {
+    val onSectionItemClickListener = object : OnSectionItemListener<Any> {
         override fun onClickSectionItem(type: SectionType, data: Any?) {
             when (type) {
                 SectionType.OVERVIEW -> {

@@ -129,7 +129,7 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
     }
 
     val onSectionItemClickListener =
-        object : OnSectionItemListener<Any?> {
+        object : OnSectionItemListener<Any> {
             override fun onClickSectionItem(type: SectionType, data: Any?) {
                 when (type) {
                     SectionType.WATCH_LISTS,

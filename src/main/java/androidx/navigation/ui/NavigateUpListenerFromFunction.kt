@@ -11,8 +11,7 @@ class NavigateUpListenerFromFunction(
         return function.invoke()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two instances are equal when they wrap an equal function, so listeners built from the same

@@ -9,8 +9,7 @@ class NavigateUpListenerFromFunction2(private val function: () -> Boolean) :
         return function.invoke()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Can also equal a NavigateUpListenerFromFunction or any other FunctionAdapter listener

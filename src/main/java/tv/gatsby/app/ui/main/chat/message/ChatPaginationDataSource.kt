@@ -26,7 +26,7 @@ import tv.gatsby.app.repository.UserRepository
 import tv.gatsby.app.utils.api.NetworkState
 import tv.gatsby.app.utils.extensions.timeAgoForChat
 
-class ChatPaginationDataSource(var channel: Channel, lifecycleOwner: LifecycleOwner) :
+class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: LifecycleOwner) :
     BaseRealtimePaginationDataSource<Message>(lifecycleOwner) {
 
     @Inject

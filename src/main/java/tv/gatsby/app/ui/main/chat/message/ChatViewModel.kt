@@ -196,7 +196,7 @@ class ChatViewModel(
     private fun updateChannelOfDataSource() {
         val dataSource =
             dataSource.value ?: return
-        (dataSource as? ChatPaginationDataSource)?.channel = channel
+        (dataSource as? ChatPaginationDataSource)?.setChannel(channel)
     }
 
     private fun setup() {

@@ -194,7 +194,7 @@ class GetStartedViewModel(application: Application) : BaseViewModel(application)
     private fun goToNextPage(user: User) {
         // A null profileStep never equals COMPLETE, so it routes to profile setup and posts null.
         if (user.profileStep?.toInt() == UserProfileStep.COMPLETE.value) {
-            goToMain.call()
+            goToMain.postValue(null)
         } else {
             goToProfileSetup.postValue(user.profileStep)
         }

@@ -268,8 +268,9 @@ class UserRepository(
                 "updatedAt" to Date().time
             )
 
-            // This runs before signOut, while the session is still signed in.
-            updateUserInfo(update)
+            // This runs before signOut, while the session is still signed in. A deleted account's
+            // document is not written again.
+            if (!isDeleteAccount) updateUserInfo(update)
             Firebase.auth.signOut()
             Segment.logout(isDeleteAccount)
 

@@ -8,6 +8,8 @@ import android.os.Looper;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.segment.analytics.Analytics;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -27,6 +29,13 @@ public final class Host {
     public static Application install() throws Exception {
         FirebaseFirestore.resetForTests(null);
         FirebaseAuth.reset();
+        // Segment keeps its clients in statics too; App.onCreate builds one per install
+        Field instances = Analytics.class.getDeclaredField("INSTANCES");
+        instances.setAccessible(true);
+        ((java.util.List<?>) instances.get(null)).clear();
+        Field singleton = Analytics.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
         Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
         Method grant = instrumentation.getClass().getDeclaredMethod("grantPermissions", String[].class);
         grant.setAccessible(true);

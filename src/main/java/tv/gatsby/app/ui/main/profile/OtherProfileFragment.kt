@@ -20,6 +20,10 @@ class OtherProfileFragment : ProfileFragment() {
     /** Editing, friend search and posting belong to the own profile only. */
     override fun bindOwnProfileEvents() {}
 
+    override fun goToAvatar() {
+        findNavController().safeNavigate(OtherProfileFragmentDirections.actionOtherProfileFragmentToBrowseAvatarFragment(viewModel.user))
+    }
+
     override fun goToUserProfile(user: User) {
         findNavController().safeNavigate(
             OtherProfileFragmentDirections.actionOtherProfileFragmentSelf(user.username, user)

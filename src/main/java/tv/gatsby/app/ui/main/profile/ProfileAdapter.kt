@@ -1,6 +1,7 @@
 package tv.gatsby.app.ui.main.profile
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -32,6 +33,9 @@ class ProfileAdapter(
     var isFetchingFriends: Boolean = isFetchingFriends
 
     override var extraItemCount = 6
+
+    /** Tapping the avatar in the overview row. */
+    var onAvatarClick: (() -> Unit)? = null
 
     /**
      * One pool shared by every section row, so nested lists reuse each other's views.
@@ -69,6 +73,7 @@ class ProfileAdapter(
         holder.viewDataBinding.setVariable(BR.isFetchingFriends, isFetchingFriends)
         holder.viewDataBinding.setVariable(BR.listener, listener)
         holder.viewDataBinding.setVariable(BR.post, (getObjForPosition(position)?.data as? Post))
+        holder.itemView.findViewById<View>(R.id.avatarView)?.setOnClickListener { onAvatarClick?.invoke() }
         super.onBindViewHolder(holder, position)
     }
 

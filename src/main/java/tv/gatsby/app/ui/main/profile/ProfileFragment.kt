@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.LocationServices
 import tv.gatsby.app.R
 import tv.gatsby.app.databinding.FragmentProfileBinding
@@ -39,6 +40,7 @@ open class ProfileFragment : BaseFragment() {
     private val binding get() = _binding!!
 
     private var profileAdapter: ProfileAdapter? = null
+    private var topUserAdapter: TopUserAdapter? = null
 
     /** The user to show; null shows the signed-in user. */
     open val profileUser: User? get() = null
@@ -64,14 +66,17 @@ open class ProfileFragment : BaseFragment() {
                 viewModel.user,
                 viewModel.onSectionItemClickListener,
                 scrollStateHolder = scrollStateHolder
-            ).apply { retryCallback = { viewModel.retry() } }
+            ).apply { retryCallback = { viewModel.retry() }; onAvatarClick = { goToAvatar() } }
+            topUserAdapter = TopUserAdapter(viewModel.onTopUserItemClickListener)
         }
         binding.profileRecyclerView.adapter = profileAdapter
+        binding.root.findViewById<RecyclerView>(R.id.topUsersRecyclerView).adapter = topUserAdapter
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refresh() }
     }
 
     override fun bindViewModel() {
         viewModel.items.observe(viewLifecycleOwner) { profileAdapter?.submitList(it) }
+        viewModel.postTop10Users.observe(viewLifecycleOwner) { topUserAdapter?.updateList(it) }
         viewModel.networkState.observe(viewLifecycleOwner) {
             profileAdapter?.setNetworkState(it)
             if (it?.status != Status.LOADING_INITIAL) binding.swipeRefreshLayout.isRefreshing = false
@@ -157,6 +162,10 @@ open class ProfileFragment : BaseFragment() {
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<List<User>>("selected_friends")
             ?.observe(viewLifecycleOwner) { it?.let { friends -> viewModel.updateFriends(friends) } }
+    }
+
+    open fun goToAvatar() {
+        findNavController().safeNavigate(ProfileFragmentDirections.actionProfileFragmentToBrowseAvatarFragment(viewModel.user))
     }
 
     open fun goToUserProfile(user: User) {

@@ -686,8 +686,6 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
                 result.errorMessage?.let {
                     isSaving.value = false
                     errorMessage.value = it
-                } ?: kotlin.run {
-                    updateFirebaseUser()
                 }
             }
         }

@@ -87,8 +87,8 @@ class EditGenresDialogFragment: BaseBottomSheetDialogFragment() {
                 dismiss()
             }
             doneButton.setOnClickListener {
-                // Names are deduplicated, so a genre selected twice is returned once.
-                val selectedGenres = viewModel.selectedGenres.map { it.name }.distinct()
+                // Ids are deduplicated, so a genre selected twice is returned once.
+                val selectedGenres = viewModel.selectedGenres.mapNotNull { it.uid }.distinct()
                 // The result goes to the previous back-stack entry under "selected_genres"; with
                 // no previous entry nothing is stored, but the dialog still closes.
                 val backStackEntry = findNavController().previousBackStackEntry

@@ -51,7 +51,7 @@ class EditGenresViewModel(application: Application) : BaseViewModel(application)
                 when (it) {
                     is State.Success -> {
                         genres.value = it.data.sortedBy { genre -> genre.name }.map { genre ->
-                            genre.isSelected = genre.name in interestGenres
+                            genre.isSelected = genre.uid in interestGenres
                             genre
                         }
                         isEditable.value = true

@@ -1,0 +1,120 @@
+package tv.gatsby.app.ui.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import tv.gatsby.app.Host;
+import tv.gatsby.app.R;
+import tv.gatsby.app.ui.main.home.medium.MediumDetailFragment;
+import tv.gatsby.app.ui.main.MainActivity;
+import tv.gatsby.app.ui.splash.SplashActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class HomeJobsTest {
+    @Before
+    public void setUp() throws Exception {
+        Host.install();
+    }
+
+    /** Signs a user in whose profile is complete, with the seed's watchlist, then launches the app. */
+    static MainActivity launchSignedIn() throws Exception {
+        String uid = FirebaseAuth.getInstance()
+            .createUserWithEmailAndPassword("dana@example.com", "secret1").getResult().getUser().getUid();
+        Map<String, Object> user = new HashMap<>();
+        user.put("email", "dana@example.com");
+        user.put("username", "dana");
+        user.put("displayName", "Dana");
+        user.put("locale", "us");
+        user.put("profileStep", 7);
+        user.put("interestGenres", java.util.List.of("drama"));
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
+        db.collection("users").document(uid).set(user);
+        db.collection("users").document(uid).collection("watchlists").document("w1")
+            .set(Map.of("mediumId", "m-quiet-orbit", "createdAt", 1717100000000L));
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("gatsby", 0).edit()
+            .putString("user_info_10", "{\"uid\":\"" + uid + "\"}").commit();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        Host.await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+    }
+
+    static Fragment shown(FragmentActivity activity) {
+        Fragment shown = null;
+        FragmentManager manager = activity.getSupportFragmentManager();
+        while (manager != null) {
+            Fragment next = null;
+            for (Fragment f : manager.getFragments()) if (f.isVisible()) next = f;
+            if (next == null) break;
+            shown = next;
+            manager = next.getChildFragmentManager();
+        }
+        return shown;
+    }
+
+    /** The first view in the tree with this id whose subtree shows the text. */
+    static android.view.View find(android.view.View root, int id, String text) {
+        if (root.getId() == id && texts(root).contains(text)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = find(group.getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens a title from the home watchlist strip, as a user swipes along it and taps the card. */
+    static MediumDetailFragment openFromWatchlist(MainActivity main, String title) throws Exception {
+        android.view.View root = main.getWindow().getDecorView();
+        Host.await(() -> texts(root).contains("My watch list"));
+        androidx.recyclerview.widget.RecyclerView strip =
+            (androidx.recyclerview.widget.RecyclerView) find(find(root, R.id.homeRecyclerView, "My watch list"), R.id.recyclerView, "");
+        strip.scrollToPosition(1);
+        Host.await(() -> find(strip, R.id.titleTextView, title) != null);
+        ((android.view.View) find(strip, R.id.titleTextView, title).getParent()).findViewById(R.id.containerLayout).performClick();
+        Host.await(() -> shown(main) instanceof MediumDetailFragment);
+        return (MediumDetailFragment) shown(main);
+    }
+
+    @Test
+    public void browseHome() throws Exception {
+        MainActivity main = launchSignedIn();
+        Host.await(() -> shown(main) instanceof HomeFragment);
+        MediumDetailFragment detail = openFromWatchlist(main, "Quiet Orbit");
+        Host.await(() -> texts(detail.requireView()).contains("Quiet Orbit"));
+        System.out.println("DETAIL " + texts(detail.requireView()));
+    }
+
+    /** The texts the user sees in a view tree, in order. */
+    static String texts(android.view.View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != android.view.View.VISIBLE) return "";
+        if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('|');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
+    }
+}

@@ -34,8 +34,10 @@ public class HomeJobsTest {
     }
 
     /** Signs a user in whose profile is complete, with the seed's watchlist, then launches the app. */
+    static String uid;
+
     static MainActivity launchSignedIn() throws Exception {
-        String uid = FirebaseAuth.getInstance()
+        uid = FirebaseAuth.getInstance()
             .createUserWithEmailAndPassword("dana@example.com", "secret1").getResult().getUser().getUid();
         Map<String, Object> user = new HashMap<>();
         user.put("email", "dana@example.com");
@@ -116,5 +118,29 @@ public class HomeJobsTest {
             for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
         }
         return out.toString();
+    }
+
+    /** The user's entries in one of their lists (watchlists, watches) that name this medium. */
+    static int entries(String list, String mediumId) {
+        return FirebaseFirestore.getInstance().collection("users").document(uid).collection(list)
+            .whereEqualTo("mediumId", mediumId).get().getResult().getDocuments().size();
+    }
+
+    @Test
+    public void watchlistAndWatchedToggles() throws Exception {
+        MainActivity main = launchSignedIn();
+        MediumDetailFragment detail = openFromWatchlist(main, "Quiet Orbit");
+        android.view.View view = detail.requireView();
+        Host.await(() -> view.findViewById(R.id.watchListLayout) != null);
+        // On the list already: a tap takes it off, a second tap puts it back once
+        view.findViewById(R.id.watchListLayout).performClick();
+        Host.await(() -> entries("watchlists", "m-quiet-orbit") == 0);
+        view.findViewById(R.id.watchListLayout).performClick();
+        Host.await(() -> entries("watchlists", "m-quiet-orbit") == 1);
+        // Not watched yet: a tap marks it watched, a second one unmarks it
+        view.findViewById(R.id.watchedLayout).performClick();
+        Host.await(() -> entries("watches", "m-quiet-orbit") == 1);
+        view.findViewById(R.id.watchedLayout).performClick();
+        Host.await(() -> entries("watches", "m-quiet-orbit") == 0);
     }
 }

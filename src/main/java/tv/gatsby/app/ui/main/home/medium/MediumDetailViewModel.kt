@@ -999,14 +999,10 @@ class MediumDetailViewModel(application: Application) : BaseViewModel(applicatio
 
         override fun onClickWatchlist(medium: Medium?, hasWatchlist: Boolean) {
             viewModelScope.launch {
-                val userId = userRepository.userRawValue?.uid ?: return@launch
-                val mediumId = medium?.uid ?: return@launch
-
                 // The server update and the local flag below are independent. The flag and
                 // sections change at once, and a failed save posts an error without reverting
                 // them.
-                val result = userRepository.updateUserWatchlist(userId, mediumId, hasWatchlist)
-                result.errorMessage?.let { errorMessage.postValue(it) }
+                this@MediumDetailViewModel.onClickWatchlist(medium, hasWatchlist)
             }
             this@MediumDetailViewModel.hasWatchlist = hasWatchlist
             updateData()
@@ -1014,13 +1010,9 @@ class MediumDetailViewModel(application: Application) : BaseViewModel(applicatio
 
         override fun onClickWatched(medium: Medium?, hasWatched: Boolean) {
             viewModelScope.launch {
-                val userId = userRepository.userRawValue?.uid ?: return@launch
-                val mediumId = medium?.uid ?: return@launch
-
                 // As with the watchlist, the local flag is set immediately and isn't reverted on
                 // failure.
-                val result = userRepository.updateUserRecentWatchlist(userId, mediumId, hasWatched)
-                result.errorMessage?.let { errorMessage.postValue(it) }
+                this@MediumDetailViewModel.onClickWatched(medium, hasWatched)
             }
             this@MediumDetailViewModel.hasWatched = hasWatched
             updateData()

@@ -37,6 +37,7 @@ public class HomeJobsTest {
     static String uid;
 
     static MainActivity launchSignedIn() throws Exception {
+
         uid = FirebaseAuth.getInstance()
             .createUserWithEmailAndPassword("dana@example.com", "secret1").getResult().getUser().getUid();
         Map<String, Object> user = new HashMap<>();
@@ -50,9 +51,8 @@ public class HomeJobsTest {
         db.collection("users").document(uid).set(user);
         db.collection("users").document(uid).collection("watchlists").document("w1")
             .set(Map.of("mediumId", "m-quiet-orbit", "createdAt", 1717100000000L));
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("gatsby", 0).edit()
-            .putString("user_info_10", "{\"uid\":\"" + uid + "\"}").commit();
+        tv.gatsby.app.App.instance.appComponent.provideSimplePreferences()
+            .putValue("user_info_10", "{\"uid\":\"" + uid + "\"}");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
         Host.await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
@@ -105,7 +105,6 @@ public class HomeJobsTest {
         Host.await(() -> shown(main) instanceof HomeFragment);
         MediumDetailFragment detail = openFromWatchlist(main, "Quiet Orbit");
         Host.await(() -> texts(detail.requireView()).contains("Quiet Orbit"));
-        System.out.println("DETAIL " + texts(detail.requireView()));
     }
 
     /** The texts the user sees in a view tree, in order. */

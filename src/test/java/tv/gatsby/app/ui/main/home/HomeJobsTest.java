@@ -51,6 +51,8 @@ public class HomeJobsTest {
         db.collection("users").document(uid).set(user);
         db.collection("users").document(uid).collection("watchlists").document("w1")
             .set(Map.of("mediumId", "m-quiet-orbit", "createdAt", 1717100000000L));
+        db.collection("users").document(uid).collection("watchlists").document("w2")
+            .set(Map.of("mediumId", "s-night-market", "createdAt", 1717000000000L));
         tv.gatsby.app.App.instance.appComponent.provideSimplePreferences()
             .putValue("user_info_10", "{\"uid\":\"" + uid + "\"}");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -92,8 +94,10 @@ public class HomeJobsTest {
         Host.await(() -> texts(root).contains("My watch list"));
         androidx.recyclerview.widget.RecyclerView strip =
             (androidx.recyclerview.widget.RecyclerView) find(find(root, R.id.homeRecyclerView, "My watch list"), R.id.recyclerView, "");
-        strip.scrollToPosition(1);
-        Host.await(() -> find(strip, R.id.titleTextView, title) != null);
+        for (int i = 1; find(strip, R.id.titleTextView, title) == null; i++) {
+            strip.scrollToPosition(i);
+            Host.await(() -> true);
+        }
         ((android.view.View) find(strip, R.id.titleTextView, title).getParent()).findViewById(R.id.containerLayout).performClick();
         Host.await(() -> shown(main) instanceof MediumDetailFragment);
         return (MediumDetailFragment) shown(main);
@@ -141,5 +145,29 @@ public class HomeJobsTest {
         Host.await(() -> entries("watches", "m-quiet-orbit") == 1);
         view.findViewById(R.id.watchedLayout).performClick();
         Host.await(() -> entries("watches", "m-quiet-orbit") == 0);
+    }
+
+    @Test
+    public void tickEpisodesOfAShow() throws Exception {
+        MainActivity main = launchSignedIn();
+        MediumDetailFragment detail = openFromWatchlist(main, "Night Market");
+        androidx.recyclerview.widget.RecyclerView list = detail.requireView().findViewById(R.id.detailRecyclerView);
+        // Scroll down to where to watch and tap the service, which for a show opens its episodes
+        for (int i = 0; find(list, R.id.serviceImageView, "") == null; i++) {
+            list.scrollToPosition(i);
+            Host.await(() -> true);
+        }
+        find(list, R.id.serviceImageView, "").performClick();
+        Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.home.episode.EpisodesDialogFragment);
+        android.view.View sheet = shown(main).requireView();
+        Host.await(() -> texts(sheet).contains("The Dumpling Stand"));
+        ((android.view.View) find(sheet, R.id.episodeTitleTextView, "The Dumpling Stand").getParent())
+            .findViewById(R.id.watchedButton).performClick();
+        sheet.findViewById(R.id.closeButton).performClick();
+        Host.await(() -> {
+            com.google.firebase.firestore.DocumentSnapshot doc = FirebaseFirestore.getInstance().collection("users").document(uid)
+                .collection("watchedEpisodes").document("s-night-market").get().getResult();
+            return doc.exists() && java.util.List.of("e1").equals(doc.getData().get("episodes"));
+        });
     }
 }

@@ -34,9 +34,9 @@ public class HomeJobsTest {
     }
 
     /** Signs a user in whose profile is complete, with the seed's watchlist, then launches the app. */
-    static String uid;
+    public static String uid;
 
-    static MainActivity launchSignedIn() throws Exception {
+    public static MainActivity launchSignedIn() throws Exception {
 
         uid = FirebaseAuth.getInstance()
             .createUserWithEmailAndPassword("dana@example.com", "secret1").getResult().getUser().getUid();
@@ -62,7 +62,7 @@ public class HomeJobsTest {
         return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     }
 
-    static Fragment shown(FragmentActivity activity) {
+    public static Fragment shown(FragmentActivity activity) {
         Fragment shown = null;
         FragmentManager manager = activity.getSupportFragmentManager();
         while (manager != null) {
@@ -76,7 +76,7 @@ public class HomeJobsTest {
     }
 
     /** The first view in the tree with this id whose subtree shows the text. */
-    static android.view.View find(android.view.View root, int id, String text) {
+    public static android.view.View find(android.view.View root, int id, String text) {
         if (root.getId() == id && texts(root).contains(text)) return root;
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;
@@ -89,7 +89,7 @@ public class HomeJobsTest {
     }
 
     /** Opens a title from the home watchlist strip, as a user swipes along it and taps the card. */
-    static MediumDetailFragment openFromWatchlist(MainActivity main, String title) throws Exception {
+    public static MediumDetailFragment openFromWatchlist(MainActivity main, String title) throws Exception {
         android.view.View root = main.getWindow().getDecorView();
         Host.await(() -> texts(root).contains("My watch list"));
         androidx.recyclerview.widget.RecyclerView strip =
@@ -112,7 +112,7 @@ public class HomeJobsTest {
     }
 
     /** The texts the user sees in a view tree, in order. */
-    static String texts(android.view.View view) {
+    public static String texts(android.view.View view) {
         StringBuilder out = new StringBuilder();
         if (view.getVisibility() != android.view.View.VISIBLE) return "";
         if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('|');
@@ -124,7 +124,7 @@ public class HomeJobsTest {
     }
 
     /** The user's entries in one of their lists (watchlists, watches) that name this medium. */
-    static int entries(String list, String mediumId) {
+    public static int entries(String list, String mediumId) {
         return FirebaseFirestore.getInstance().collection("users").document(uid).collection(list)
             .whereEqualTo("mediumId", mediumId).get().getResult().getDocuments().size();
     }

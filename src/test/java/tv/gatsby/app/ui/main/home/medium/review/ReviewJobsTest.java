@@ -60,5 +60,17 @@ public class ReviewJobsTest {
         assertEquals("Calm and moving", review().getData().get("review"));
         assertEquals(4.0, ((Number) review().getData().get("rating")).doubleValue(), 0);
         Host.await(() -> ((EditText) form.findViewById(R.id.reviewEditText)).getText().length() == 0);
+        // J36: like the review in the list, then change to a dislike: one record, flipped
+        Host.await(() -> find(form, R.id.reviewTextView, "Calm and moving") != null);
+        View card = (View) find(form, R.id.reviewTextView, "Calm and moving").getParent();
+        card.findViewById(R.id.likeButton).performClick();
+        Host.await(() -> likes(true) == 1);
+        card.findViewById(R.id.dislikeButton).performClick();
+        Host.await(() -> likes(false) == 1 && likes(true) == 0);
+    }
+
+    private static int likes(boolean like) {
+        return FirebaseFirestore.getInstance().collection("likes").whereEqualTo("mediumId", "m-quiet-orbit_" + HomeJobsTest.uid)
+            .whereEqualTo("like", like).get().getResult().getDocuments().size();
     }
 }

@@ -34,9 +34,10 @@ public class HomeJobsTest {
     }
 
     /** Signs a user in whose profile is complete, with the seed's watchlist, then launches the app. */
-    static String uid;
+    public static String uid;
 
-    static MainActivity launchSignedIn() throws Exception {
+    public static MainActivity launchSignedIn() throws Exception {
+
         uid = FirebaseAuth.getInstance()
             .createUserWithEmailAndPassword("dana@example.com", "secret1").getResult().getUser().getUid();
         Map<String, Object> user = new HashMap<>();
@@ -50,9 +51,10 @@ public class HomeJobsTest {
         db.collection("users").document(uid).set(user);
         db.collection("users").document(uid).collection("watchlists").document("w1")
             .set(Map.of("mediumId", "m-quiet-orbit", "createdAt", 1717100000000L));
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("gatsby", 0).edit()
-            .putString("user_info_10", "{\"uid\":\"" + uid + "\"}").commit();
+        db.collection("users").document(uid).collection("watchlists").document("w2")
+            .set(Map.of("mediumId", "s-night-market", "createdAt", 1717000000000L));
+        tv.gatsby.app.App.instance.appComponent.provideSimplePreferences()
+            .putValue("user_info_10", "{\"uid\":\"" + uid + "\"}");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
         Host.await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
@@ -60,7 +62,7 @@ public class HomeJobsTest {
         return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     }
 
-    static Fragment shown(FragmentActivity activity) {
+    public static Fragment shown(FragmentActivity activity) {
         Fragment shown = null;
         FragmentManager manager = activity.getSupportFragmentManager();
         while (manager != null) {
@@ -74,7 +76,7 @@ public class HomeJobsTest {
     }
 
     /** The first view in the tree with this id whose subtree shows the text. */
-    static android.view.View find(android.view.View root, int id, String text) {
+    public static android.view.View find(android.view.View root, int id, String text) {
         if (root.getId() == id && texts(root).contains(text)) return root;
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;
@@ -87,13 +89,15 @@ public class HomeJobsTest {
     }
 
     /** Opens a title from the home watchlist strip, as a user swipes along it and taps the card. */
-    static MediumDetailFragment openFromWatchlist(MainActivity main, String title) throws Exception {
+    public static MediumDetailFragment openFromWatchlist(MainActivity main, String title) throws Exception {
         android.view.View root = main.getWindow().getDecorView();
         Host.await(() -> texts(root).contains("My watch list"));
         androidx.recyclerview.widget.RecyclerView strip =
             (androidx.recyclerview.widget.RecyclerView) find(find(root, R.id.homeRecyclerView, "My watch list"), R.id.recyclerView, "");
-        strip.scrollToPosition(1);
-        Host.await(() -> find(strip, R.id.titleTextView, title) != null);
+        for (int i = 1; find(strip, R.id.titleTextView, title) == null; i++) {
+            strip.scrollToPosition(i);
+            Host.await(() -> true);
+        }
         ((android.view.View) find(strip, R.id.titleTextView, title).getParent()).findViewById(R.id.containerLayout).performClick();
         Host.await(() -> shown(main) instanceof MediumDetailFragment);
         return (MediumDetailFragment) shown(main);
@@ -105,11 +109,10 @@ public class HomeJobsTest {
         Host.await(() -> shown(main) instanceof HomeFragment);
         MediumDetailFragment detail = openFromWatchlist(main, "Quiet Orbit");
         Host.await(() -> texts(detail.requireView()).contains("Quiet Orbit"));
-        System.out.println("DETAIL " + texts(detail.requireView()));
     }
 
     /** The texts the user sees in a view tree, in order. */
-    static String texts(android.view.View view) {
+    public static String texts(android.view.View view) {
         StringBuilder out = new StringBuilder();
         if (view.getVisibility() != android.view.View.VISIBLE) return "";
         if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('|');
@@ -121,7 +124,7 @@ public class HomeJobsTest {
     }
 
     /** The user's entries in one of their lists (watchlists, watches) that name this medium. */
-    static int entries(String list, String mediumId) {
+    public static int entries(String list, String mediumId) {
         return FirebaseFirestore.getInstance().collection("users").document(uid).collection(list)
             .whereEqualTo("mediumId", mediumId).get().getResult().getDocuments().size();
     }
@@ -142,5 +145,29 @@ public class HomeJobsTest {
         Host.await(() -> entries("watches", "m-quiet-orbit") == 1);
         view.findViewById(R.id.watchedLayout).performClick();
         Host.await(() -> entries("watches", "m-quiet-orbit") == 0);
+    }
+
+    @Test
+    public void tickEpisodesOfAShow() throws Exception {
+        MainActivity main = launchSignedIn();
+        MediumDetailFragment detail = openFromWatchlist(main, "Night Market");
+        androidx.recyclerview.widget.RecyclerView list = detail.requireView().findViewById(R.id.detailRecyclerView);
+        // Scroll down to where to watch and tap the service, which for a show opens its episodes
+        for (int i = 0; find(list, R.id.serviceImageView, "") == null; i++) {
+            list.scrollToPosition(i);
+            Host.await(() -> true);
+        }
+        find(list, R.id.serviceImageView, "").performClick();
+        Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.home.episode.EpisodesDialogFragment);
+        android.view.View sheet = shown(main).requireView();
+        Host.await(() -> texts(sheet).contains("The Dumpling Stand"));
+        ((android.view.View) find(sheet, R.id.episodeTitleTextView, "The Dumpling Stand").getParent())
+            .findViewById(R.id.watchedButton).performClick();
+        sheet.findViewById(R.id.closeButton).performClick();
+        Host.await(() -> {
+            com.google.firebase.firestore.DocumentSnapshot doc = FirebaseFirestore.getInstance().collection("users").document(uid)
+                .collection("watchedEpisodes").document("s-night-market").get().getResult();
+            return doc.exists() && java.util.List.of("e1").equals(doc.getData().get("episodes"));
+        });
     }
 }

@@ -5,6 +5,7 @@ package com.google.firebase.functions
 
 import com.google.firebase.FirebaseException
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 
 internal object CallableHandlers {
@@ -127,12 +128,18 @@ internal object CallableHandlers {
         return mapOf("channelId" to channelId, "memberId" to memberId, "unreadCount" to unread)
     }
 
-    /** Writes users/{userId}/blockedUsers/{blockUserId} with its createdAt. */
+    /**
+     * Writes users/{userId}/blockedUsers/{blockUserId} with its createdAt and takes userId out of
+     * the audience (_likedUserIds) of blockUserId's posts, so they leave userId's feed.
+     */
     private fun blockUser(req: Map<*, *>): Map<String, Any?> {
         val userId = req["userId"] as? String ?: fail("INVALID_ARGUMENT: userId is required")
         val blockUserId = req["blockUserId"] as? String ?: fail("INVALID_ARGUMENT: blockUserId is required")
         check(db.collection("users").document(userId).collection("blockedUsers").document(blockUserId)
             .set(mapOf("createdAt" to System.currentTimeMillis())))
+        for (post in db.collection("posts").whereEqualTo("userId", blockUserId).get().result.documents) {
+            check(post.reference.update("_likedUserIds", FieldValue.arrayRemove(userId)))
+        }
         return mapOf("userId" to userId, "blockUserId" to blockUserId)
     }
 

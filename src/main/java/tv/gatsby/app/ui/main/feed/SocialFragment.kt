@@ -65,6 +65,7 @@ class SocialFragment : PostFragment() {
             }
 
             refreshLayout.setOnRefreshListener { onRefresh() }
+            newPostButton.setOnClickListener { viewModel.goToUploadPost.call() }
         }
         postRecyclerView = binding.postRecyclerView
         super.initView()

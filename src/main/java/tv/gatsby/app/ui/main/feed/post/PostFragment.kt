@@ -275,6 +275,13 @@ open class PostFragment : BaseFragment() {
         }
 
 
+        // AddPostFragment and a deletion further on set this on the feed's entry.
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { state ->
+            state.getLiveData<Boolean>("refresh_post").observe(viewLifecycleOwner) {
+                if (it == true) { state["refresh_post"] = false; onRefresh() }
+            }
+        }
+
         activityViewModel.apply {
             // Profile requests raised at activity level are routed through this fragment's handler
             // as well.

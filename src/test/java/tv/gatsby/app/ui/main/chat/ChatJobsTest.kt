@@ -1,0 +1,184 @@
+package tv.gatsby.app.ui.main.chat
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import tv.gatsby.app.App
+import tv.gatsby.app.Host
+import tv.gatsby.app.R
+import tv.gatsby.app.ui.main.MainActivity
+import tv.gatsby.app.ui.pushNotification.GBFirebaseMessagingService
+import tv.gatsby.app.ui.pushNotification.PushNotificationResultActivity
+import tv.gatsby.app.ui.splash.SplashActivity
+
+/** Chat (J51-J59) and push notifications (J75-J77, J79), from the splash as a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatJobsTest {
+    private lateinit var me: String
+    private val db get() = FirebaseFirestore.getInstance()
+    private val channel get() = db.collection("channels").document("ch1")
+
+    @Before
+    fun setUp() {
+        Host.install()
+        val auth = FirebaseAuth.getInstance()
+        me = auth.createUserWithEmailAndPassword("mia@example.com", "secret1").result.user!!.uid
+        db.collection("users").document(me).set(mapOf("username" to "mia", "displayName" to "Mia Stone",
+            "email" to "mia@example.com", "profileStep" to 7L, "public" to true))
+        val members = listOf(me, "user-bruno")
+        channel.set(mapOf("memberIds" to members, "activeMemberIds" to members, "sortAt" to 1000L, "updatedAt" to 1000L))
+        members.forEach { channel.collection("metadata").document(it).set(mapOf("memberId" to it, "unreadCount" to 0L)) }
+        channel.collection("messages").document("m1").set(mapOf("senderId" to "user-bruno", "type" to "text",
+            "text" to "Seen Night Market?", "activeMemberIds" to members, "createdAt" to 900L, "updatedAt" to 900L))
+        // Signs in as the sign-in screen does, so the splash finds a complete profile and goes home.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val signIn = runBlocking { App.instance.appComponent.provideUserRepository().signInWithEmailPassword("mia@example.com", "secret1") }
+        assertNull(signIn.errorMessage)
+    }
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        Host.await { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun openMain(): MainActivity =
+        next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), MainActivity::class.java)
+
+    private fun shown(root: View, text: String): TextView? {
+        if (root is TextView && root.isShown && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun awaitShown(activity: Activity, text: String): TextView {
+        var view: TextView? = null
+        Host.await { shown(activity.window.decorView, text)?.also { view = it } != null }
+        return view!!
+    }
+
+    /** The row of the chat list (or of the conversation) whose text is shown, clicked as a user taps it. */
+    private fun row(view: View): View {
+        var v = view
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private fun openChat(main: MainActivity) {
+        main.bottomNavigation.findViewById<View>(R.id.nav_chat).performClick()
+        row(awaitShown(main, "Bruno Silva")).performClick()
+        awaitShown(main, "Seen Night Market?")
+    }
+
+    private fun messages() = channel.collection("messages").get().result.documents
+
+    /** J51 list, J53 open (title, presence), J54 send, with the empty-field check. */
+    @Test
+    fun listOpenAndSendInAChat() {
+        val main = openMain()
+        openChat(main)
+        assertEquals("Bruno Silva", main.toolbar.title.toString())
+        Host.await { channel.collection("metadata").document(me).get().result.data?.get("active") == true }
+
+        main.findViewById<View>(R.id.sendButton).performClick()
+        awaitShown(main, main.getString(R.string.no_chat_message))
+        assertEquals(1, messages().size)
+
+        main.findViewById<TextView>(R.id.messageEditText).text = "Tonight at nine"
+        main.findViewById<View>(R.id.sendButton).performClick()
+        awaitShown(main, "Tonight at nine")
+        val sent = messages().single { it.data?.get("text") == "Tonight at nine" }
+        assertEquals(me, sent.data?.get("senderId"))
+        assertEquals(listOf(me, "user-bruno"), sent.data?.get("activeMemberIds"))
+    }
+
+    /** J79: the bottom bar counts the chats with unread messages of the signed-in user. */
+    @Test
+    fun unreadBadgeCountsChatsWithUnreadMessages() {
+        val main = openMain()
+        Host.await { main.bottomNavigation.getBadge(R.id.nav_chat)?.isVisible == false || main.bottomNavigation.getBadge(R.id.nav_chat) == null }
+        channel.collection("metadata").document(me).update(mapOf("unreadCount" to 3L))
+        // Another member's unread messages are not mine.
+        channel.collection("metadata").document("user-bruno").update(mapOf("unreadCount" to 5L))
+        Host.await { main.bottomNavigation.getBadge(R.id.nav_chat)?.let { it.isVisible && it.number == 1 } == true }
+        channel.collection("metadata").document(me).update(mapOf("unreadCount" to 0L))
+        Host.await { main.bottomNavigation.getBadge(R.id.nav_chat)?.isVisible == false }
+    }
+
+    /** J75: a new push token lands on the signed-in user's profile. */
+    @Test
+    fun newTokenIsStoredOnTheProfile() {
+        Robolectric.buildService(GBFirebaseMessagingService::class.java).create().get().onNewToken("token-2")
+        Host.await { db.collection("users").document(me).get().result.data?.get("fcmToken") == "token-2" }
+    }
+
+    private fun push(channelId: String) = RemoteMessage(Bundle().apply {
+        putString("channelId", channelId)
+        putString(RemoteMessage.NOTIFICATION_TITLE, "Bruno Silva")
+        putString(RemoteMessage.NOTIFICATION_BODY, "Are you in?")
+    })
+
+    /** J76 show the push, J77 tap it: the conversation opens in the main screen. */
+    @Test
+    fun chatPushShowsANotificationThatOpensTheChat() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val service = Robolectric.buildService(GBFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(push("ch1"))
+        Host.await { shadowOf(manager).allNotifications.isNotEmpty() }
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Bruno Silva", shadowOf(notification).contentTitle.toString())
+
+        val tap = shadowOf(notification.contentIntent).savedIntents.last()
+        val result = Robolectric.buildActivity(PushNotificationResultActivity::class.java, tap).setup().get()
+        val main = next(result, MainActivity::class.java)
+        awaitShown(main, "Seen Night Market?")
+        assertEquals("Bruno Silva", main.toolbar.title.toString())
+    }
+
+    /** J76: a push whose chat can't be found shows nothing. */
+    @Test
+    fun pushWithoutAChatShowsNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val service = Robolectric.buildService(GBFirebaseMessagingService::class.java).create().get()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        service.onMessageReceived(push("no-such-chat"))
+        Thread.sleep(500)
+        Host.await { true }
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+
+    /** J77: a tray notification's channelId, handed to the splash, opens the chat after start-up. */
+    @Test
+    fun splashWithAChannelIdOpensTheChat() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).putExtra("channelId", "ch1")
+        val main = next(Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get(), MainActivity::class.java)
+        awaitShown(main, "Seen Night Market?")
+    }
+}

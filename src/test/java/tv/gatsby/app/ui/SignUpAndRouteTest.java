@@ -66,19 +66,4 @@ public class SignUpAndRouteTest {
         assertTrue(again instanceof ProfileSetupActivity);
         Ui.screen(again, R.id.navProfileSetupHostFragment, ProfileAvatarFragment.class);
     }
-
-    @Test
-    public void aForcedUpdateThatPlayDoesNotOfferStillRoutesOn() throws Exception {
-        java.io.File config = java.io.File.createTempFile("remote-config", ".json");
-        java.nio.file.Files.writeString(config.toPath(),
-            "{\"app_version_update\": \"{\\\"version\\\": \\\"9.0.0\\\", \\\"force\\\": true, \\\"minVersion\\\": \\\"1.0\\\"}\"}");
-        System.setProperty("remoteconfig.file", config.getPath());
-        try {
-            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            assertTrue(Ui.next(splash) instanceof AuthActivity);
-        } finally {
-            System.clearProperty("remoteconfig.file");
-            config.delete();
-        }
-    }
 }

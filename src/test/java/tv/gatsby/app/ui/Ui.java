@@ -20,18 +20,11 @@ final class Ui {
     private Ui() {}
 
     /**
-     * Each test creates App afresh in the same process. App.onCreate builds a Segment client, whose
-     * write-key tag Segment keeps in a per-process list, installs it as the process's singleton (a
-     * second of either throws) and enables tracking. On a device App is created once a process:
-     * forget the earlier test's client.
+     * Each test creates App afresh in the same process (Host forgets Segment's client), and
+     * App.onCreate enables tracking only once its client is installed: start with it off, as a
+     * process does, so that no earlier screen builds a client of its own first.
      */
-    static void forgetSegmentClient() throws Exception {
-        java.lang.reflect.Field tags = com.segment.analytics.Analytics.class.getDeclaredField("INSTANCES");
-        tags.setAccessible(true);
-        ((java.util.List<?>) tags.get(null)).clear();
-        java.lang.reflect.Field singleton = com.segment.analytics.Analytics.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+    static void forgetSegmentClient() {
         tv.gatsby.app.utils.analytics.Segment.INSTANCE.setEnableTracking(false);
     }
 

@@ -8,7 +8,10 @@ import android.os.Looper;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.segment.analytics.Analytics;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +30,14 @@ public final class Host {
     public static Application install() throws Exception {
         FirebaseFirestore.resetForTests(null);
         FirebaseAuth.reset();
+        // A device starts each App in a new process; here Segment's per-process client tags and
+        // singleton outlive the previous App, and a second client with the same tag is refused.
+        Field instances = Analytics.class.getDeclaredField("INSTANCES");
+        instances.setAccessible(true);
+        ((List<?>) instances.get(null)).clear();
+        Field singleton = Analytics.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
         Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
         Method grant = instrumentation.getClass().getDeclaredMethod("grantPermissions", String[].class);
         grant.setAccessible(true);

@@ -105,16 +105,11 @@ class RepositoriesTest {
     }
 
     @Test fun storageFunctionsConfigAndMedia() {
-        // A video of a post goes up to storage and comes back down into the local cache.
+        // A video of a post goes up to storage (PostDownloadTest takes it back down).
         val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         val medium = MessageMedium(Uri.fromFile(video))
         val storage = app.appComponent.provideChatRepository().cloudStorageRepository
         assertNotNull(io { storage.uploadPost("p9", medium) }.data?.url)
-        app.getExternalFilesDirs(null).forEach { ShadowStatFs.registerStats(it, 2_000_000, 2_000_000, 2_000_000) }
-        val downloads = UserPostViewModel(app).postDownloadRepository
-        downloads.addQueue(listOf(Post().apply { uid = "p9"; media = listOf(medium) }))
-        Host.await { downloads.getFileUri("p9", medium) != null }
-        assertEquals(listOf<Byte>(1, 2, 3, 4), File(downloads.getFileUri("p9", medium)!!.path!!).readBytes().toList())
 
         // The search callable's reply is mapped onto the app's media.
         val search = SearchMediaParams(query = "orbit", perPage = 10)

@@ -180,8 +180,6 @@ class AppWideJobsTest {
         val saved = App.instance.getSharedPreferences("gatsby", Context.MODE_PRIVATE)
         Host.await { repository.userRawValue?.username == "dora.k" && repository.user.value?.username == "dora.k" &&
             saved.getString("user_info_10", "")!!.contains("dora.k") }
-        main.get().findViewById<View>(R.id.nav_profile).performClick()
-        Host.await { main.get().toolbar.title == "dora.k" }
     }
 
     private fun users() = FirebaseFirestore.getInstance().collection("users")

@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import tv.gatsby.app.databinding.FragmentFilePickerBindingImpl;
+import tv.gatsby.app.databinding.ViewProfilePostItemSkeletonBindingImpl;
+import tv.gatsby.app.databinding.ViewSectionItemSkeletonBindingImpl;
 import tv.gatsby.app.databinding.LiBlockedUserItemBindingImpl;
 import tv.gatsby.app.databinding.LiCastDetailBiographyBindingImpl;
 import tv.gatsby.app.databinding.LiChatChannelNormalBindingImpl;
@@ -266,6 +268,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWWATCHLISTITEMSKELETON = 80;
 
+  private static final int LAYOUT_VIEWSECTIONITEMSKELETON = 81;
+
+  private static final int LAYOUT_VIEWPROFILEPOSTITEMSKELETON = 82;
+
   /**
    * Sized for exactly 80 entries, one per local id, so the static block fills it without growing.
    * Adding a layout takes four things: a new constant, an entry here, a case in the matching
@@ -358,6 +364,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(tv.gatsby.app.R.layout.view_search_user_item_skeleton, LAYOUT_VIEWSEARCHUSERITEMSKELETON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(tv.gatsby.app.R.layout.view_textview_skeleton, LAYOUT_VIEWTEXTVIEWSKELETON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(tv.gatsby.app.R.layout.view_watch_list_item_skeleton, LAYOUT_VIEWWATCHLISTITEMSKELETON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(tv.gatsby.app.R.layout.view_section_item_skeleton, LAYOUT_VIEWSECTIONITEMSKELETON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(tv.gatsby.app.R.layout.view_profile_post_item_skeleton, LAYOUT_VIEWPROFILEPOSTITEMSKELETON);
   }
 
   /**
@@ -877,6 +885,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_watch_list_item_skeleton is invalid. Received: " + tag);
       }
+      // ProfileAdapter inflates these two skeletons through DataBindingUtil.
+      case  LAYOUT_VIEWSECTIONITEMSKELETON: {
+        if("layout/view_section_item_skeleton_0".equals(tag)) {
+          return new ViewSectionItemSkeletonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_section_item_skeleton is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPROFILEPOSTITEMSKELETON: {
+        if("layout/view_profile_post_item_skeleton_0".equals(tag)) {
+          return new ViewProfilePostItemSkeletonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_profile_post_item_skeleton is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. getDataBinder sends only ids 51 to 80 to this
     // method.
@@ -1073,6 +1094,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_search_user_item_skeleton_0", tv.gatsby.app.R.layout.view_search_user_item_skeleton);
       sKeys.put("layout/view_textview_skeleton_0", tv.gatsby.app.R.layout.view_textview_skeleton);
       sKeys.put("layout/view_watch_list_item_skeleton_0", tv.gatsby.app.R.layout.view_watch_list_item_skeleton);
+      sKeys.put("layout/view_section_item_skeleton_0", tv.gatsby.app.R.layout.view_section_item_skeleton);
+      sKeys.put("layout/view_profile_post_item_skeleton_0", tv.gatsby.app.R.layout.view_profile_post_item_skeleton);
     }
   }
 

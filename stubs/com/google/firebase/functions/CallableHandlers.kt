@@ -52,6 +52,8 @@ internal object CallableHandlers {
                 .mapNotNull { it["mediumId"] as? String }.toSet()
         } ?: emptySet()
 
+        // A medium's genres are genre ids; the filter may name a genre by id or by its name.
+        val genreNames = docs(db.collection("genres").get().result.documents).associate { it["uid"] to it["name"] }
         val hits = docs(db.collection("media").get().result.documents).filter { m ->
             val id = m["uid"] as String
             (query.isEmpty() || (m["title"] as? String)?.contains(query, ignoreCase = true) == true) &&
@@ -59,7 +61,7 @@ internal object CallableHandlers {
                 (type == null || m["type"] == type) &&
                 (providers == null || availableServices(m, region).any { it in providers }) &&
                 (monetization == null || strings(m["monetizationTypes"]).orEmpty().any { it in monetization }) &&
-                (genreFilter == null || genresMatch(genreFilter, strings(m["genres"]).orEmpty())) &&
+                (genreFilter == null || genresMatch(genreFilter, strings(m["genres"]).orEmpty().flatMap { listOfNotNull(it, genreNames[it] as? String) })) &&
                 (releasedFrom == null || ((m["releasedOn"] as? Number)?.toLong() ?: Long.MIN_VALUE) >= releasedFrom) &&
                 (ratings == null || (m["overallRating"] as? Number)?.toLong() in ratings) &&
                 (age == null || ((m["classification"] as? Number)?.toLong() ?: 0) <= age) &&

@@ -11,6 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Map;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -42,14 +43,28 @@ public class SearchTest {
     public void searchTitles() throws Exception {
         SearchView search = main.findViewById(R.id.searchView);
         View list = main.findViewById(R.id.mediaRecyclerView);
-        search.setQuery("no such title", true);
+        chip("Comedy").performClick();
+        Host.await(() -> SignedIn.text(list, "Laugh Track") != null && SignedIn.text(list, "Harbor Lights") == null);
+        search.setQuery("harbor", true);
         Host.await(() -> main.findViewById(R.id.emptyDataTextView).isShown());
 
-        search.setQuery("harbor", true);
+        chip("Comedy").performClick();
         Host.await(() -> SignedIn.text(list, "Harbor Lights") != null);
         assertNull(SignedIn.text(list, "Quiet Orbit"));
         SignedIn.row(list, "Harbor Lights").performClick();
         Host.await(() -> main.findViewById(R.id.detailRecyclerView) != null);
+    }
+
+    /** The filter chip with the title, scrolled into view. */
+    private View chip(String title) throws Exception {
+        RecyclerView filters = main.findViewById(R.id.filterRecyclerView);
+        int[] next = {0};
+        Host.await(() -> {
+            if (SignedIn.row(filters, title) != null) return true;
+            filters.scrollToPosition(next[0]++ % Math.max(1, filters.getAdapter().getItemCount()));
+            return false;
+        });
+        return SignedIn.row(filters, title);
     }
 
     @Test

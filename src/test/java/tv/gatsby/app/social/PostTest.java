@@ -3,7 +3,6 @@ package tv.gatsby.app.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,9 +38,6 @@ public class PostTest {
 
     @Before
     public void setUp() throws Exception {
-        // Reading a picked file closes a ParcelFileDescriptor, which on Java 17 needs surefire's
-        // argLine to hold --add-opens=java.base/java.io=ALL-UNNAMED.
-        assumeTrue(Object.class.getModule().isOpen("java.io", PostTest.class.getModule()));
         Host.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         me = SignedIn.user("dana");

@@ -36,6 +36,10 @@ class Message(
     @Exclude
     var status: String? = null
 
+    var isPending = false
+
+    var mediaUrls: List<String>? = null
+
     @Exclude
     fun getMediumIcon(): Int? {
         // Only the first medium decides the icon. Anything not PHOTO, including a null type, gets

@@ -292,6 +292,44 @@ class ChatRepository(
             prepareChatMessage(message, aryUri, channelId)
         }
 
+    /**
+     * Files upload one at a time in list order, so mediaUrls[i] belongs to aryUri[i]. Upload or
+     * write failures are not caught here and reach the caller.
+     */
+    suspend fun sendChatMessageAfterUploadingMedia(channelId: String,
+                                                   message: Message,
+                                                   aryUri: List<Uri>,
+                                                   isPendingMessage : Boolean = false): String =
+        withContext(ioDispatcher) {
+            val mediaUrls = aryUri.map { uri -> cloudStorageRepository.uploadFile(channelId, uri) }
+            message.mediaUrls = mediaUrls
+            // A pending message keeps the uid set by sendChatMessage, and that same document is
+            // overwritten with isPending cleared.
+            if (isPendingMessage) {
+                sendPendingMessage(channelId, message)
+            } else {
+                val messageRef = collectionRef.document(channelId)
+                        .collection("messages")
+                        .document()
+                message.uid = messageRef.id
+                messageRef.set(message).await()
+                messageRef.id
+            }
+        }
+
+    /**
+     * message.uid must already be set, or this throws. set replaces the whole stored message.
+     */
+    suspend fun sendPendingMessage(channelId: String, message: Message): String =
+            withContext(ioDispatcher) {
+                message.isPending = false
+                val messageRef = collectionRef.document(channelId)
+                        .collection("messages")
+                        .document(message.uid!!)
+                messageRef.set(message).await()
+                messageRef.id
+            }
+
     suspend fun uploadMedia(channelId: String, message: Message, mediumPath: String, uri: Uri) =
         uploadMessageAttachment(channelId, message, mediumPath, uri)
 

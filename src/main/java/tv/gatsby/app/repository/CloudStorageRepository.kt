@@ -123,6 +123,13 @@ class CloudStorageRepository {
         }
     }
 
+    /** Uploads uri to messages/channelId/ under its last path segment and gives its download URL. */
+    suspend fun uploadFile(channelId: String, uri: Uri): String {
+        val ref = storageRef.child("$STORAGE_MESSAGES/$channelId/${uri.lastPathSegment}")
+        ref.putFile(uri, StorageMetadata.Builder().setContentType(uri.contentType()).build()).await()
+        return ref.downloadUrl.await().toString()
+    }
+
     private suspend fun uploadMessageAttachmentVideoThumb(
         channelId: String,
         messageId: String,

@@ -2,6 +2,7 @@ package tv.gatsby.app.repository
 
 import kotlinx.coroutines.tasks.await
 import tv.gatsby.app.model.Message
+import tv.gatsby.app.repository.sendChatMessageAfterUploadingMedia as sendChatMessageAfterUploadingMediaWithUpload
 import tv.gatsby.app.utils.analytics.Segment
 
 suspend fun ChatRepository.sendPendingMessage(channelId: String,
@@ -22,7 +23,7 @@ suspend fun ChatRepository.sendPendingMessage(channelId: String,
     val aryMedia = message.media?.mapNotNull { it.uri }
     // Media without a URI are dropped; if none remain, the message is written directly.
     if (aryMedia != null && aryMedia.isNotEmpty()) {
-        return sendChatMessageAfterUploadingMedia(channelId, message, aryMedia, isPendingMessage = true)
+        return sendChatMessageAfterUploadingMediaWithUpload(channelId, message, aryMedia, isPendingMessage = true)
     } else {
         try {
             collectionRef

@@ -34,8 +34,8 @@ import tv.gatsby.app.repository.FriendRepository
 import tv.gatsby.app.repository.FunctionRepository
 import tv.gatsby.app.repository.MediaRepository
 import tv.gatsby.app.repository.PostRepository
-import tv.gatsby.app.repository.sendChatMessageAfterUploadingMedia
-import tv.gatsby.app.repository.sendPendingMessage
+import tv.gatsby.app.repository.sendChatMessageAfterUploadingMedia as sendChatMessageAfterUploadingMediaWithUpload
+import tv.gatsby.app.repository.sendPendingMessage as sendPendingMessageWithUpload
 import tv.gatsby.app.repository.UserRepository
 import tv.gatsby.app.utils.actionMode.PrimaryActionModeCallback
 import tv.gatsby.app.utils.analytics.Segment
@@ -178,7 +178,7 @@ class ChatViewModel(
         viewModelScope.launch {
             for (message in pendingMessages) {
                 val error =
-                    chatRepository.sendPendingMessage(
+                    chatRepository.sendPendingMessageWithUpload(
                         channel.uid!!,
                         message
                     )
@@ -272,7 +272,7 @@ class ChatViewModel(
 
             // Only the upload step's error is reported and tracked. The result of the earlier
             // sendChatMessage call is not checked.
-            val error = chatRepository.sendChatMessageAfterUploadingMedia(
+            val error = chatRepository.sendChatMessageAfterUploadingMediaWithUpload(
                 channelUid,
                 message,
                 aryUri

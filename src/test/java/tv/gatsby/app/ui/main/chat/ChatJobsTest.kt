@@ -15,6 +15,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import tv.gatsby.app.App
 import tv.gatsby.app.Host
 import tv.gatsby.app.R
@@ -96,6 +98,20 @@ class ChatJobsTest {
 
     private fun messages() = channel.collection("messages").get().result.documents
 
+    private fun longPress(main: MainActivity, text: String) {
+        val r = row(awaitShown(main, text))
+        (r.findViewById<View>(R.id.messageLayout) ?: r).performLongClick()
+    }
+
+    /** Clicks an item shown in the action bar. */
+    private fun clickAction(main: MainActivity, title: String) = awaitShown(main, title).performClick()
+
+    /** The reply shown above the input (the message rows have one each too). */
+    private fun inputReply(main: MainActivity): View {
+        val form = main.findViewById<View>(R.id.messageEditText).parent as ViewGroup
+        return (0 until form.childCount).map(form::getChildAt).single { it.id == R.id.chatReplyView }
+    }
+
     /** J51 list, J53 open (title, presence), J54 send, with the empty-field check. */
     @Test
     fun listOpenAndSendInAChat() {
@@ -114,6 +130,74 @@ class ChatJobsTest {
         val sent = messages().single { it.data?.get("text") == "Tonight at nine" }
         assertEquals(me, sent.data?.get("senderId"))
         assertEquals(listOf(me, "user-bruno"), sent.data?.get("activeMemberIds"))
+    }
+
+    /** J56: a long-pressed message is replied to; the reply carries it and the reply bar closes. */
+    @Test
+    fun actOnAMessage() {
+        val main = openMain()
+        openChat(main)
+        longPress(main, "Seen Night Market?")
+        clickAction(main, "Reply")
+        Host.await { inputReply(main).isShown }
+        main.findViewById<TextView>(R.id.messageEditText).text = "Yes, twice"
+        main.findViewById<View>(R.id.sendButton).performClick()
+        Host.await { messages().any { it.data?.get("text") == "Yes, twice" } }
+        val reply = messages().single { it.data?.get("text") == "Yes, twice" }
+        assertEquals("m1", (reply.data?.get("replyMessage") as Map<*, *>)["uid"])
+        assertFalse(inputReply(main).isShown)
+    }
+
+    /** J57: a long-pressed chat is muted. */
+    @Test
+    fun actOnAChat() {
+        val main = openMain()
+        main.bottomNavigation.findViewById<View>(R.id.nav_chat).performClick()
+        row(awaitShown(main, "Bruno Silva")).performLongClick()
+        clickAction(main, "Mute")
+        awaitShown(main, main.getString(R.string.channel_muted))
+        assertEquals(true, channel.collection("metadata").document(me).get().result.data?.get("mute"))
+    }
+
+    /** J59: with several others in the chat, the toolbar opens the members sheet. */
+    @Test
+    fun toolbarShowsTheMembers() {
+        val members = listOf(me, "user-bruno", "user-alice")
+        channel.update(mapOf("memberIds" to members, "activeMemberIds" to members))
+        channel.collection("metadata").document("user-alice").set(mapOf("memberId" to "user-alice", "unreadCount" to 0L))
+        val main = openMain()
+        main.bottomNavigation.findViewById<View>(R.id.nav_chat).performClick()
+        var title: TextView? = null
+        Host.await { listOf("Bruno Silva, Alice Moreno", "Alice Moreno, Bruno Silva").firstNotNullOfOrNull { shown(main.window.decorView, it) }?.also { title = it } != null }
+        row(title!!).performClick()
+        awaitShown(main, "Seen Night Market?")
+        main.toolbar.performClick()
+        Host.await { ShadowDialog.getLatestDialog()?.let { shown(it.window!!.decorView, "Alice Moreno") } != null }
+        assertTrue(shown(ShadowDialog.getLatestDialog().window!!.decorView, "Bruno Silva") != null)
+    }
+
+    /** J52: a new chat with a friend picked in the search sheet opens and takes the first message. */
+    @Test
+    fun startANewChat() {
+        db.collection("friends").document("f1").set(mapOf("senderId" to me, "receiverId" to "user-alice", "status" to "accepted", "createdAt" to 800L))
+        val main = openMain()
+        main.bottomNavigation.findViewById<View>(R.id.nav_chat).performClick()
+        awaitShown(main, "Bruno Silva")
+        main.findViewById<View>(R.id.createChannelButton).performClick()
+        Host.await { ShadowDialog.getLatestDialog()?.let { shown(it.window!!.decorView, "Alice Moreno") } != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        assertFalse(sheet.findViewById<View>(R.id.doneButton).isEnabled)
+        row(shown(sheet.window!!.decorView, "Alice Moreno")!!).performClick()
+        Host.await { sheet.findViewById<View>(R.id.doneButton).isEnabled }
+        sheet.findViewById<View>(R.id.doneButton).performClick()
+        Host.await { main.toolbar.title?.toString() == "Alice Moreno" }
+        main.findViewById<TextView>(R.id.messageEditText).text = "Hi Alice"
+        main.findViewById<View>(R.id.sendButton).performClick()
+        awaitShown(main, "Hi Alice")
+        Host.await {
+            db.collection("channels").whereArrayContains("memberIds", "user-alice").get().result.documents.singleOrNull()
+                ?.reference?.collection("messages")?.get()?.result?.documents?.any { it.data?.get("text") == "Hi Alice" } == true
+        }
     }
 
     /** J79: the bottom bar counts the chats with unread messages of the signed-in user. */

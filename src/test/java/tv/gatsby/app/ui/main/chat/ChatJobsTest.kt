@@ -3,16 +3,21 @@ package tv.gatsby.app.ui.main.chat
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
+import java.io.ByteArrayInputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,11 +31,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import tv.gatsby.app.App
 import tv.gatsby.app.Host
 import tv.gatsby.app.R
 import tv.gatsby.app.ui.main.MainActivity
+import tv.gatsby.app.ui.main.home.HomeJobsTest
+import tv.gatsby.app.ui.main.home.medium.MediumDetailFragment
 import tv.gatsby.app.ui.pushNotification.GBFirebaseMessagingService
 import tv.gatsby.app.ui.pushNotification.PushNotificationResultActivity
 import tv.gatsby.app.ui.splash.SplashActivity
@@ -106,6 +115,19 @@ class ChatJobsTest {
     /** Clicks an item shown in the action bar. */
     private fun clickAction(main: MainActivity, title: String) = awaitShown(main, title).performClick()
 
+    /** Opens the action bar's overflow ("More options") and taps the item, as a user does. */
+    private fun clickOverflow(main: MainActivity, title: String) {
+        val more = ArrayList<View>()
+        Host.await { main.window.decorView.findViewsWithText(more.apply { clear() }, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION); more.any { it.isShown } }
+        more.first { it.isShown }.performClick()
+        var item: View? = null
+        Host.await { Shadow.extract<ShadowWindowManagerImpl>(main.windowManager).views.firstNotNullOfOrNull { shown(it, title) }?.also { item = it } != null }
+        var v = item!!
+        while (v.parent !is ListView) v = v.parent as View
+        val list = v.parent as ListView
+        list.performItemClick(v, list.getPositionForView(v), 0)
+    }
+
     /** The reply shown above the input (the message rows have one each too). */
     private fun inputReply(main: MainActivity): View {
         val form = main.findViewById<View>(R.id.messageEditText).parent as ViewGroup
@@ -132,7 +154,7 @@ class ChatJobsTest {
         assertEquals(listOf(me, "user-bruno"), sent.data?.get("activeMemberIds"))
     }
 
-    /** J56: a long-pressed message is replied to; the reply carries it and the reply bar closes. */
+    /** J56: a long-pressed message is replied to (the reply carries it and the reply bar closes), liked, copied and deleted for me. */
     @Test
     fun actOnAMessage() {
         val main = openMain()
@@ -146,9 +168,24 @@ class ChatJobsTest {
         val reply = messages().single { it.data?.get("text") == "Yes, twice" }
         assertEquals("m1", (reply.data?.get("replyMessage") as Map<*, *>)["uid"])
         assertFalse(inputReply(main).isShown)
+
+        // The reply's row quotes m1 too, so the next actions are on the reply.
+        longPress(main, "Yes, twice")
+        clickOverflow(main, "Like")
+        Host.await { reply.reference.collection("actions").get().result.documents.any { it.data?.get("type") == "like" && it.data?.get("memberId") == me } }
+        longPress(main, "Yes, twice")
+        clickOverflow(main, "Copy")
+        awaitShown(main, main.getString(R.string.copied_to_clipboard))
+        assertEquals("Yes, twice", (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
+        longPress(main, "Yes, twice")
+        clickOverflow(main, "Delete")
+        Host.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Host.await { reply.reference.get().result.data?.get("activeMemberIds") == listOf("user-bruno") }
+        Host.await { shown(main.window.decorView, "Yes, twice") == null }
     }
 
-    /** J57: a long-pressed chat is muted. */
+    /** J57: a long-pressed chat is muted, marked unread and removed. */
     @Test
     fun actOnAChat() {
         val main = openMain()
@@ -157,6 +194,62 @@ class ChatJobsTest {
         clickAction(main, "Mute")
         awaitShown(main, main.getString(R.string.channel_muted))
         assertEquals(true, channel.collection("metadata").document(me).get().result.data?.get("mute"))
+        // The same chat pressed again opens the bar again.
+        row(awaitShown(main, "Bruno Silva")).performLongClick()
+        clickOverflow(main, "Mark unread")
+        awaitShown(main, main.getString(R.string.channel_mark_as_unread))
+        assertEquals(1L, channel.collection("metadata").document(me).get().result.data?.get("unreadCount"))
+        row(awaitShown(main, "Bruno Silva")).performLongClick()
+        clickOverflow(main, "Remove")
+        Host.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Host.await { channel.get().result.data?.get("activeMemberIds") == listOf("user-bruno") }
+    }
+
+    /** J58: system messages show among the others; view details opens the medium, a friend request is accepted. */
+    @Test
+    fun actOnSystemMessages() {
+        db.collection("friends").document("f2").set(mapOf("senderId" to "user-bruno", "receiverId" to me, "status" to "pending", "createdAt" to 950L))
+        val members = listOf(me, "user-bruno")
+        channel.collection("messages").document("m2").set(mapOf("senderId" to "user-bruno", "type" to "pendingFriend",
+            "text" to "Bruno sent you a friend request", "userInfo" to mapOf("senderId" to "user-bruno", "receiverId" to me, "status" to "pending"),
+            "activeMemberIds" to members, "createdAt" to 950L, "updatedAt" to 950L))
+        channel.collection("messages").document("m3").set(mapOf("senderId" to "user-bruno", "type" to "recommendMedium",
+            "text" to "Bruno recommends Harbor Lights", "userInfo" to mapOf("senderId" to "user-bruno", "receiverId" to me, "mediumId" to "m-harbor-lights"),
+            "activeMemberIds" to members, "createdAt" to 960L, "updatedAt" to 960L))
+        val main = openMain()
+        openChat(main)
+        val request = row(awaitShown(main, "Bruno sent you a friend request"))
+        request.findViewById<View>(R.id.acceptButton).performClick()
+        Host.await { db.collection("friends").document("f2").get().result.data?.get("status") == "accepted" }
+        awaitShown(main, main.getString(R.string.accepted))
+        // The newest message is below the fold: the user scrolls down to it.
+        main.findViewById<RecyclerView>(R.id.messageRecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        row(awaitShown(main, "Bruno recommends Harbor Lights")).findViewById<View>(R.id.viewDetailsTextView).performClick()
+        Host.await { HomeJobsTest.shown(main) is MediumDetailFragment }
+    }
+
+    /** J55: a photo taken with the camera from the attach sheet is sent as a medium message. */
+    @Test
+    fun sendAPhoto() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = openMain()
+        openChat(main)
+        main.findViewById<View>(R.id.addMediumButton).performClick()
+        var item: TextView? = null
+        Host.await { ShadowDialog.getLatestDialog()?.let { shown(it.window!!.decorView, main.getString(R.string.capture_image_from_camera)) }?.also { item = it } != null }
+        item!!.performClick()
+        Host.await { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        // What the camera wrote there.
+        shadowOf(main.contentResolver).registerInputStreamSupplier(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!) {
+            ByteArrayInputStream(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xD9.toByte()))
+        }
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null)
+        // The pending message is completed with the uploaded photo, not sent a second time.
+        Host.await { messages().any { it.data?.get("type") == "medium" && ((it.data?.get("media") as? List<*>)?.singleOrNull() as? Map<*, *>)?.get("url") != null } }
+        assertEquals(me, messages().single { it.data?.get("type") == "medium" }.data?.get("senderId"))
     }
 
     /** J59: with several others in the chat, the toolbar opens the members sheet. */

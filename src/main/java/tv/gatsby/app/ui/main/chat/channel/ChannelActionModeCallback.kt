@@ -49,7 +49,13 @@ class ChannelActionModeCallback : PrimaryActionModeCallback() {
      * The channel is stored first because onCreateActionMode reads it while the mode starts.
      */
     fun startChannelAction(view: View, channel: Channel) {
+        finishActionMode()
         this.channel = channel
         startActionMode(view, R.menu.menu_channel_action)
+    }
+
+    override fun onDestroyActionMode(mode: ActionMode) {
+        super.onDestroyActionMode(mode)
+        channel = null
     }
 }

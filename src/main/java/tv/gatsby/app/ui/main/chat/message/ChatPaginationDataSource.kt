@@ -20,6 +20,7 @@ import tv.gatsby.app.model.ChannelMetaDatum
 import tv.gatsby.app.model.FriendStatus
 import tv.gatsby.app.model.Message
 import tv.gatsby.app.model.MessageStatus
+import tv.gatsby.app.model.MessageUserInfo
 import tv.gatsby.app.pagelist.realTime.BaseRealtimePaginationDataSource
 import tv.gatsby.app.repository.ChatRepository
 import tv.gatsby.app.repository.UserRepository
@@ -440,7 +441,8 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
         val index = newData.indexOf(message)
         if (index != -1) {
             val item = message.clone()
-            item.userInfo?.status = status.value
+            // The clone shares userInfo with the shown item, so a new one marks the change.
+            item.userInfo = item.userInfo?.let { MessageUserInfo(it.senderId, it.receiverId, it.mediumId, status.value) }
             newData[index] = item
             data.postValue(newData)
         }

@@ -91,8 +91,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     private var isFirstLoad = true
 
     // MARK: - Listeners
-    val onProviderItemClickListener: OnItemClickListener<Any> = object : OnItemClickListener<Any> {
-        override fun onItemClicked(item: Any, position: Int) {
+    val onProviderItemClickListener: OnItemClickListener<Any?> = object : OnItemClickListener<Any?> {
+        override fun onItemClicked(item: Any?, position: Int) {
             (item as? Provider)?.uid?.let { providerId ->
                 fetchService(providerId)
             } ?: {

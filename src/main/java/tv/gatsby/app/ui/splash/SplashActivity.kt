@@ -3,6 +3,7 @@ package tv.gatsby.app.ui.splash
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.activity.viewModels
 import com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -27,6 +28,8 @@ class SplashActivity : BaseActivity() {
         setContentView(binding.root)
         initView()
     }
+
+    override fun getRootView(): ViewGroup = binding.root
 
     private fun initView() {
         bindViewModel()

@@ -177,7 +177,7 @@ class MediumDetailFragment : BaseFragment() {
                 val navController = findNavController()
                 val navGraph = navController.graph
                 // Reuse the other-profile destination if it is already in the graph, otherwise inflate and add it
-                val navDestination = navGraph.firstOrNull { it?.id == R.navigation.nav_other_profile }
+                val navDestination = navGraph.firstOrNull { it?.id == R.id.nav_other_profile }
                 // The destination's argument defaults are replaced with this user, and the same
                 // values also go in the bundle, so either source gives the new user.
                 if (navDestination != null) {

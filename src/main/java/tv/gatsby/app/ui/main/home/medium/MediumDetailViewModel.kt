@@ -807,16 +807,7 @@ class MediumDetailViewModel(application: Application) : BaseViewModel(applicatio
         val receivers = users.mapNotNull { it.uid }
 
         viewModelScope.launch {
-            userRepository.recommendMedium(sender, mediumId, receivers).collect { state ->
-                when (state) {
-                    is State.Success -> successMessage.postValue(
-                        app.resources.getQuantityString(R.plurals.medium_recommended, receivers.size, receivers.size)
-                    )
-                    is State.Failed -> errorMessage.postValue(state.message)
-                    else -> {
-                    }
-                }
-            }
+            userRepository.recommendMedium(sender, mediumId, receivers).collect(MediumDetailRecommendCollector(this@MediumDetailViewModel, receivers))
         }
     }
 

@@ -85,7 +85,7 @@ public class DetailJobsTest {
         tapRow(friends, 2);
         assertTrue(texts(sheet).contains("Alice Moreno"));
         sheet.findViewById(R.id.doneButton).performClick();
-        Host.await(() -> texts(main.getWindow().getDecorView()).contains("Recommend medium success message"));
+        Host.await(() -> texts(main.getWindow().getDecorView()).contains(main.getString(tv.gatsby.app.R.string.recommend_medium_success_message)));
         DocumentSnapshot doc = db().collection("users").document("user-alice").collection("recommends")
             .document("m-quiet-orbit").get().getResult();
         List<?> senders = (List<?>) doc.getData().get("senderInfos");

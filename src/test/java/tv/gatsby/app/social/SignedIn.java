@@ -18,10 +18,10 @@ import tv.gatsby.app.ui.main.MainActivity;
 import tv.gatsby.app.ui.splash.SplashActivity;
 
 /** A user who finished sign-up earlier: an account, a profile and the app's saved copy of it. */
-final class SignedIn {
+public final class SignedIn {
     private SignedIn() {}
 
-    static String user(String username) {
+    public static String user(String username) {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(username + "@example.com", "secret1");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         Map<String, Object> doc = new HashMap<>();
@@ -39,7 +39,7 @@ final class SignedIn {
     }
 
     /** Launches the launcher activity and follows it into the main screen. */
-    static MainActivity main() throws Exception {
+    public static MainActivity main() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Host.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();

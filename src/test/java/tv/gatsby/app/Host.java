@@ -36,6 +36,7 @@ public final class Host {
         Field singleton = Analytics.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+        tv.gatsby.app.utils.analytics.Segment.INSTANCE.setEnableTracking(false);
         // View models get their Application from a factory that keeps the first one in a static
         Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);

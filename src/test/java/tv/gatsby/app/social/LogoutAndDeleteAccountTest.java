@@ -43,6 +43,7 @@ public class LogoutAndDeleteAccountTest {
 
     /** Taps the button, then the confirming button of the dialog it opens. */
     private void confirm(int button) throws Exception {
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what the start opened before
         main.findViewById(button).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

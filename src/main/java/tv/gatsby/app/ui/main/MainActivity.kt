@@ -388,7 +388,7 @@ class MainActivity : BaseActivity() {
                 // The medium-detail graph is added on demand. Later calls reuse it and only
                 // refresh its arguments.
                 val oldNavGraph = navController.graph.find { navGraph ->
-                    navGraph.id == R.navigation.nav_medium_detail
+                    navGraph.id == R.id.nav_medium_detail
                 }
                 if (oldNavGraph != null) {
                     // Old arguments are removed before new ones are added, so the defaults always

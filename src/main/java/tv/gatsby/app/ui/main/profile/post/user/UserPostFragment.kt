@@ -114,7 +114,7 @@ class UserPostFragment : PostFragment() {
             val navController = this@UserPostFragment.findNavController()
             // The medium-detail graph is added only once. On later taps its default arguments are
             // swapped for this medium instead of adding the graph again.
-            val oldDestination = navController.graph.firstOrNull { it.id == R.navigation.nav_medium_detail }
+            val oldDestination = navController.graph.firstOrNull { it.id == R.id.nav_medium_detail }
             val destinationId: Int
             if (oldDestination != null) {
                 oldDestination.removeArgument("title")

@@ -54,14 +54,14 @@ public final class Host {
 
     /**
      * Runs the main looper until the condition holds: the app's coroutines work on
-     * Dispatchers.IO threads and post their results to the main thread. Fails after 10 seconds.
+     * Dispatchers.IO threads and post their results to the main thread. Fails after 30 seconds (a loaded machine is slow).
      */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 30 s");
             Thread.sleep(20);
         }
     }

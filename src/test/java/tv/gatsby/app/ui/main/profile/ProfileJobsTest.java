@@ -1,0 +1,247 @@
+package tv.gatsby.app.ui.main.profile;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import tv.gatsby.app.ui.main.profile.avatar.BrowseAvatarFragment;
+import tv.gatsby.app.ui.main.profile.edit.EditProfileFragment;
+import tv.gatsby.app.ui.main.profile.users.UsersDialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import tv.gatsby.app.Host;
+import tv.gatsby.app.R;
+import tv.gatsby.app.ui.main.MainActivity;
+import tv.gatsby.app.ui.splash.SplashActivity;
+
+/** J60-J65: the profile tab, other profiles, top friends, friends list, avatar, blocked users. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ProfileJobsTest {
+    @Before
+    public void setUp() throws Exception {
+        Host.install();
+        // the arch executors are statics: a fresh one per test, with this test's main looper
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
+    }
+
+    /**
+     * A user who signed in earlier: an account, a finished profile in users/{uid} and the user the
+     * app saved on this device. Returns the uid.
+     */
+    static String signedInUser() throws Exception {
+        done(FirebaseAuth.getInstance().createUserWithEmailAndPassword("dana@example.com", "secret1"));
+        return signedInUser("password");
+    }
+
+    /** As above, for the account signed in now with this provider. */
+    static String signedInUser(String provider) throws Exception {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        String uid = auth.getCurrentUser().getUid();
+        Map<String, Object> user = new HashMap<>();
+        user.put("email", "dana@example.com");
+        user.put("username", "dana");
+        user.put("displayName", "Dana Park");
+        user.put("locale", "us");
+        user.put("provider", provider);
+        user.put("linkedProviders", Arrays.asList(provider));
+        user.put("interestGenres", Arrays.asList("drama"));
+        user.put("interestUserIds", Arrays.asList("user-alice"));
+        user.put("public", true);
+        Map<String, Object> netflix = new HashMap<>();
+        netflix.put("uid", "netflix");
+        netflix.put("price", 15.49);
+        user.put("favoriteProviders", java.util.Collections.singletonMap("us", Arrays.asList(netflix)));
+        user.put("profileStep", 7);
+        done(FirebaseFirestore.getInstance().collection("users").document(uid).set(user));
+        RuntimeEnvironment.getApplication().getSharedPreferences("gatsby", Context.MODE_PRIVATE).edit()
+            .putString("user_info_10", "{\"uid\":\"" + uid + "\",\"username\":\"dana\"}").commit();
+        return uid;
+    }
+
+    /** The stand-ins' tasks are complete when returned; the main thread may not block on them. */
+    static <T> T done(Task<T> task) {
+        if (!task.isSuccessful()) throw new AssertionError(task.getException());
+        return task.getResult();
+    }
+
+    /** Launches the splash and follows it into the main screen. */
+    static MainActivity startMain() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Host.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** The innermost fragment that shows. */
+    static Fragment shown(FragmentActivity activity) {
+        Fragment shown = null;
+        FragmentManager manager = activity.getSupportFragmentManager();
+        while (manager != null) {
+            Fragment next = null;
+            for (Fragment f : manager.getFragments()) if (f.isVisible()) next = f;
+            if (next == null) break;
+            shown = next;
+            manager = next.getChildFragmentManager();
+        }
+        return shown;
+    }
+
+    /** Every view with this id under root, in tree order (rows of lists included). */
+    static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) found.add(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(views(group.getChildAt(i), id));
+        }
+        return found;
+    }
+
+    /** Whether a TextView under root shows exactly this text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The window a dialog fragment shows in, or the activity's. */
+    static View window(FragmentActivity activity) {
+        Fragment f = shown(activity);
+        if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+            return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+        }
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Signed in, on the profile tab, with the overview row shown. */
+    static MainActivity openProfile() throws Exception {
+        MainActivity main = startMain();
+        main.findViewById(R.id.nav_profile).performClick();
+        Host.await(() -> shown(main) instanceof ProfileFragment
+            && !views(main.getWindow().getDecorView(), R.id.friendButton).isEmpty());
+        return main;
+    }
+
+    /** users/{uid}. */
+    static DocumentReference user(String uid) {
+        return FirebaseFirestore.getInstance().collection("users").document(uid);
+    }
+
+    @Test
+    public void j60_profileTabShowsMyProfileAndTopFriends() throws Exception {
+        signedInUser();
+        MainActivity main = openProfile();
+        View root = main.getWindow().getDecorView();
+        assertTrue(shows(root, "Dana Park"));
+        assertEquals("dana", main.getToolbar().getTitle().toString());
+        // the top-friends row: the top-10 tile, Alice, the add tile
+        RecyclerView top = main.findViewById(R.id.topUsersRecyclerView);
+        Host.await(() -> top.getAdapter().getItemCount() == 3);
+        // my own overview offers the account settings
+        assertTrue(shows(root, main.getString(R.string.my_account_settings)));
+    }
+
+    @Test
+    public void j61_otherProfileFollow() throws Exception {
+        String me = signedInUser();
+        MainActivity main = openProfile();
+        RecyclerView top = main.findViewById(R.id.topUsersRecyclerView);
+        // each tile is as wide as the row: the user swipes to Alice's
+        top.scrollToPosition(1);
+        Host.await(() -> views(top, R.id.userAvatarView).size() == 1);
+        views(top, R.id.userAvatarView).get(0).performClick();
+        Host.await(() -> shown(main) instanceof OtherProfileFragment
+            && shows(main.getWindow().getDecorView(), "Alice Moreno"));
+        View follow = views(main.getWindow().getDecorView(), R.id.friendButton).get(0);
+        assertEquals(main.getString(R.string.follow), ((TextView) follow).getText().toString());
+        follow.performClick();
+        Host.await(() -> !friends(me).isEmpty());
+        Map<String, Object> request = friends(me).get(0);
+        assertEquals("user-alice", request.get("receiverId"));
+        assertEquals("pending", request.get("status"));
+        // the overview's second button opens a chat with her
+        views(main.getWindow().getDecorView(), R.id.chatButton).get(0).performClick();
+        Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.chat.message.ChatFragment);
+    }
+
+    static List<Map<String, Object>> friends(String sender) {
+        try {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (DocumentSnapshot d : done(FirebaseFirestore.getInstance().collection("friends")
+                    .whereEqualTo("senderId", sender).get()).getDocuments()) list.add(d.getData());
+            return list;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void j63_myFriendsList() throws Exception {
+        String me = signedInUser();
+        Map<String, Object> friend = new HashMap<>();
+        friend.put("senderId", me);
+        friend.put("receiverId", "user-bruno");
+        friend.put("status", "accepted");
+        friend.put("createdAt", 1717000000000L);
+        done(FirebaseFirestore.getInstance().collection("friends").document("f1").set(friend));
+        MainActivity main = openProfile();
+        // the overview's second button on my own profile
+        views(main.getWindow().getDecorView(), R.id.chatButton).get(0).performClick();
+        Host.await(() -> shown(main) instanceof UsersDialogFragment && shows(window(main), "bruno"));
+    }
+
+    @Test
+    public void j64_avatarOpensFromTheOverview() throws Exception {
+        signedInUser();
+        MainActivity main = openProfile();
+        views(main.getWindow().getDecorView(), R.id.avatarView).get(0).performClick();
+        Host.await(() -> shown(main) instanceof BrowseAvatarFragment);
+        assertTrue(views(main.getWindow().getDecorView(), R.id.saveTextView).get(0).isShown());
+    }
+
+    /** The edit button of the Edit-profile section whose title shows this text, scrolled to. */
+    static View sectionEditButton(MainActivity main, String title) throws Exception {
+        RecyclerView list = main.findViewById(R.id.contentRecyclerView);
+        for (int i = 0; i <= list.getAdapter().getItemCount(); i++) {
+            for (View edit : views(list, R.id.editButton)) {
+                View row = (View) edit.getParent();
+                while (views(row, R.id.titleTextView).isEmpty()) row = (View) row.getParent();
+                if (shows(row, title)) return edit;
+            }
+            list.scrollToPosition(i);
+            Host.await(() -> true);
+        }
+        throw new AssertionError("no section " + title);
+    }
+}

@@ -1,0 +1,159 @@
+package tv.gatsby.app.ui.main.profile;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static tv.gatsby.app.ui.main.profile.ProfileJobsTest.*;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import tv.gatsby.app.model.SectionType;
+import tv.gatsby.app.ui.main.profile.edit.services.EditServicePricesFragment;
+import android.widget.EditText;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import tv.gatsby.app.Host;
+import tv.gatsby.app.R;
+import tv.gatsby.app.ui.main.MainActivity;
+import tv.gatsby.app.ui.main.profile.edit.EditProfileFragment;
+import tv.gatsby.app.ui.main.profile.edit.genres.EditGenresDialogFragment;
+import tv.gatsby.app.ui.main.profile.feedback.SendFeedbackFragment;
+
+/** J66-J72: edit profile, feedback, privacy policy. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SettingsJobsTest {
+    @Before
+    public void setUp() throws Exception {
+        Host.install();
+        // the arch executors are statics: a fresh one per test, with this test's main looper
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
+    }
+
+    /** Signed in, from the profile tab into Edit profile (the overview's account settings button). */
+    static MainActivity openEditProfile() throws Exception {
+        MainActivity main = openProfile();
+        views(main.getWindow().getDecorView(), R.id.friendButton).get(0).performClick();
+        Host.await(() -> shown(main) instanceof EditProfileFragment);
+        return main;
+    }
+
+    static void type(MainActivity main, int id, String text) {
+        ((EditText) main.findViewById(id)).setText(text);
+    }
+
+    static boolean snackbar(MainActivity main, String text) {
+        return shows(main.getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void j66_editProfileDetails() throws Exception {
+        String me = signedInUser();
+        MainActivity main = openEditProfile();
+        assertEquals("Dana Park", ((EditText) main.findViewById(R.id.displayNameEditText)).getText().toString());
+        // a username another user has is refused, and so is an empty name; nothing is written
+        type(main, R.id.usernameEditText, "alice");
+        shadowOf(main).clickMenuItem(R.id.action_save);
+        Host.await(() -> snackbar(main, main.getString(R.string.user_name_already_existed)));
+        type(main, R.id.displayNameEditText, "");
+        shadowOf(main).clickMenuItem(R.id.action_save);
+        Host.await(() -> snackbar(main, main.getString(R.string.invalid_display_name)));
+        assertEquals("Dana Park", done(user(me).get()).getData().get("displayName"));
+        // a free username is saved and the screen goes back to the profile
+        type(main, R.id.displayNameEditText, "Dana Pa");
+        type(main, R.id.usernameEditText, "danap");
+        shadowOf(main).clickMenuItem(R.id.action_save);
+        Host.await(() -> shown(main) instanceof ProfileFragment);
+        DocumentSnapshot saved = done(user(me).get());
+        assertEquals("Dana Pa", saved.getData().get("displayName"));
+        assertEquals("danap", saved.getData().get("username"));
+    }
+
+    @Test
+    public void j69_editServicePrices() throws Exception {
+        String me = signedInUser();
+        MainActivity main = openEditProfile();
+        sectionEditButton(main, main.getString(SectionType.SERVICES.getTitle())).performClick();
+        Host.await(() -> shown(main) instanceof EditServicePricesFragment
+            && !views(main.getWindow().getDecorView(), R.id.editButton).isEmpty());
+        views(main.getWindow().getDecorView(), R.id.editButton).get(0).performClick();
+        Host.await(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) views(dialog.getWindow().getDecorView(), -1).stream()
+            .filter(v -> v instanceof EditText).findFirst().get()).setText("9.99");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.await(() -> true);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Host.await(() -> shown(main) instanceof EditProfileFragment);
+        shadowOf(main).clickMenuItem(R.id.action_save);
+        Host.await(() -> shown(main) instanceof ProfileFragment);
+        Map<?, ?> saved = (Map<?, ?>) ((List<?>) ((Map<?, ?>) done(user(me).get()).getData()
+            .get("favoriteProviders")).get("us")).get(0);
+        assertEquals(9.99, ((Number) saved.get("price")).doubleValue(), 0.001);
+    }
+
+    @Test
+    public void j70_editFavouriteGenres() throws Exception {
+        String me = signedInUser();
+        MainActivity main = openEditProfile();
+        sectionEditButton(main, main.getString(R.string.genres)).performClick();
+        Host.await(() -> shown(main) instanceof EditGenresDialogFragment && shows(window(main), "Comedy")
+            && window(main).findViewById(R.id.doneButton).isEnabled());
+        for (View box : views(window(main), R.id.checkbox)) {
+            if (shows(box, "Comedy")) box.performClick();
+        }
+        Host.await(() -> true);
+        window(main).findViewById(R.id.doneButton).performClick();
+        Host.await(() -> shown(main) instanceof EditProfileFragment);
+        shadowOf(main).clickMenuItem(R.id.action_save);
+        Host.await(() -> shown(main) instanceof ProfileFragment);
+        assertEquals(Arrays.asList("comedy", "drama"), done(user(me).get()).getData().get("interestGenres"));
+    }
+
+    @Test
+    public void j71_sendFeedback() throws Exception {
+        String me = signedInUser();
+        MainActivity main = openEditProfile();
+        main.findViewById(R.id.supportButton).performClick();
+        Host.await(() -> shown(main) instanceof SendFeedbackFragment);
+        // with an empty feedback field nothing is sent
+        type(main, R.id.emailEditText, "dana@example.com");
+        shadowOf(main).clickMenuItem(R.id.action_send);
+        Host.await(() -> true);
+        assertTrue(feedbacks().isEmpty());
+        assertTrue(shown(main) instanceof SendFeedbackFragment);
+        type(main, R.id.feedbackEditText, "The search misses some titles.");
+        shadowOf(main).clickMenuItem(R.id.action_send);
+        Host.await(() -> shown(main) instanceof EditProfileFragment);
+        List<DocumentSnapshot> sent = feedbacks();
+        assertEquals(1, sent.size());
+        assertEquals(me, sent.get(0).getData().get("userId"));
+        assertEquals("The search misses some titles.", sent.get(0).getData().get("feedback"));
+        assertTrue(((Map<?, ?>) sent.get(0).getData().get("userInfo")).containsKey("device"));
+    }
+
+    static List<DocumentSnapshot> feedbacks() throws Exception {
+        return done(FirebaseFirestore.getInstance().collection("feedbacks").get()).getDocuments();
+    }
+
+    @Test
+    public void j72_privacyPolicyOpensInTheBrowser() throws Exception {
+        signedInUser();
+        MainActivity main = openEditProfile();
+        main.findViewById(R.id.privacyButton).performClick();
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://app.example/privacy", browser.getDataString());
+    }
+}

@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowDialog;
 import tv.gatsby.app.model.SectionType;
 import tv.gatsby.app.ui.main.profile.edit.services.EditServicePricesFragment;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Arrays;
@@ -78,6 +79,44 @@ public class SettingsJobsTest {
         DocumentSnapshot saved = done(user(me).get());
         assertEquals("Dana Pa", saved.getData().get("displayName"));
         assertEquals("danap", saved.getData().get("username"));
+    }
+
+    static Map<String, Object> data(String uid) {
+        try {
+            return done(user(uid).get()).getData();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The Edit-profile services section's row of tiles. */
+    static RecyclerView servicesRow(MainActivity main) throws Exception {
+        View section = sectionEditButton(main, main.getString(SectionType.SERVICES.getTitle()));
+        while (section.findViewById(R.id.recyclerView) == null) section = (View) section.getParent();
+        return section.findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void j68_editStreamingServices() throws Exception {
+        String me = signedInUser();
+        MainActivity main = openEditProfile();
+        RecyclerView row = servicesRow(main);
+        // Netflix, then the add tile (its image takes the tap)
+        row.scrollToPosition(1);
+        Host.await(() -> row.findViewHolderForAdapterPosition(1) != null);
+        row.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView).performClick();
+        Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.profile.edit.services.EditServicesDialogFragment
+            && views(window(main), R.id.selectedImageView).size() > 1);
+        ((View) views(window(main), R.id.selectedImageView).get(1).getParent().getParent()).performClick();
+        Host.await(() -> window(main).findViewById(R.id.doneButton).isEnabled());
+        window(main).findViewById(R.id.doneButton).performClick();
+        // two services and the add tile
+        Host.await(() -> shown(main) instanceof EditProfileFragment);
+        assertEquals(3, servicesRow(main).getAdapter().getItemCount());
+        shadowOf(main).clickMenuItem(R.id.action_save);
+        Host.await(() -> shown(main) instanceof ProfileFragment);
+        List<?> us = (List<?>) ((Map<?, ?>) data(me).get("favoriteProviders")).get("us");
+        assertEquals(2, us.size());
     }
 
     @Test

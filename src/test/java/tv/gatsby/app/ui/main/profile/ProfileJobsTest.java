@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import tv.gatsby.app.ui.main.profile.avatar.BrowseAvatarFragment;
+import tv.gatsby.app.ui.main.profile.blocked.BlockedUsersFragment;
 import tv.gatsby.app.ui.main.profile.edit.EditProfileFragment;
 import tv.gatsby.app.ui.main.profile.users.UsersDialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -228,6 +229,25 @@ public class ProfileJobsTest {
         views(main.getWindow().getDecorView(), R.id.avatarView).get(0).performClick();
         Host.await(() -> shown(main) instanceof BrowseAvatarFragment);
         assertTrue(views(main.getWindow().getDecorView(), R.id.saveTextView).get(0).isShown());
+    }
+
+    @Test
+    public void j65_unblockUser() throws Exception {
+        String me = signedInUser();
+        Map<String, Object> blocked = new HashMap<>();
+        blocked.put("createdAt", 1717000000000L);
+        done(user(me).collection("blockedUsers").document("user-bruno").set(blocked));
+        MainActivity main = openProfile();
+        views(main.getWindow().getDecorView(), R.id.friendButton).get(0).performClick();
+        String title = main.getString(R.string.blocked_users);
+        Host.await(() -> shown(main) instanceof EditProfileFragment);
+        sectionEditButton(main, title).performClick();
+        Host.await(() -> shown(main) instanceof BlockedUsersFragment
+            && !views(main.getWindow().getDecorView(), R.id.unblockButton).isEmpty());
+        assertTrue(shows(main.getWindow().getDecorView(), "Bruno Silva"));
+        views(main.getWindow().getDecorView(), R.id.unblockButton).get(0).performClick();
+        Host.await(() -> views(main.getWindow().getDecorView(), R.id.unblockButton).isEmpty());
+        assertFalse(done(user(me).collection("blockedUsers").document("user-bruno").get()).exists());
     }
 
     /** The edit button of the Edit-profile section whose title shows this text, scrolled to. */

@@ -11,6 +11,10 @@ import org.robolectric.shadows.ShadowDialog;
 import tv.gatsby.app.model.SectionType;
 import tv.gatsby.app.ui.main.profile.edit.services.EditServicePricesFragment;
 import android.widget.EditText;
+import android.widget.CompoundButton;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+import tv.gatsby.app.ui.profileSetup.linkEmail.ProfileLinkEmailAuthFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -87,6 +91,42 @@ public class SettingsJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void j67_linkThenUnlinkEmail() throws Exception {
+        String claims = "{\"sub\":\"g-1\",\"email\":\"dana@example.com\",\"name\":\"Dana Park\"}";
+        String token = "e30." + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes()) + ".sig";
+        done(FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)));
+        String me = signedInUser("google.com");
+        MainActivity main = openEditProfile();
+        String email = main.getString(R.string.email);
+        Host.await(() -> shows(main.getWindow().getDecorView(), email));
+        emailSwitch(main).performClick();
+        Host.await(() -> shown(main) instanceof ProfileLinkEmailAuthFragment);
+        type(main, R.id.emailEditText, "dana@example.com");
+        type(main, R.id.passwordEditText, "");
+        Host.await(() -> true);
+        assertFalse(main.findViewById(R.id.signInButton).isEnabled());
+        type(main, R.id.passwordEditText, "secret1");
+        Host.await(() -> main.findViewById(R.id.signInButton).isEnabled());
+        main.findViewById(R.id.signInButton).performClick();
+        Host.await(() -> shown(main) instanceof EditProfileFragment && shows(main.getWindow().getDecorView(), email)
+            && ((CompoundButton) emailSwitch(main)).isChecked());
+        assertTrue(((List<?>) done(user(me).get()).getData().get("linkedProviders")).contains("password"));
+        // a linked method asks before it is unlinked
+        emailSwitch(main).performClick();
+        Host.await(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.await(() -> !((CompoundButton) emailSwitch(main)).isChecked());
+        Host.await(() -> !((List<?>) data(me).get("linkedProviders")).contains("password"));
+    }
+
+    static View emailSwitch(MainActivity main) {
+        for (View v : views(main.getWindow().getDecorView(), R.id.providerSwitch)) {
+            if (shows(v, main.getString(R.string.email))) return v;
+        }
+        throw new AssertionError("no email row");
     }
 
     /** The Edit-profile services section's row of tiles. */

@@ -120,7 +120,7 @@ open class ProfileFragment : BaseFragment() {
             findNavController().safeNavigate(
                 ProfileFragmentDirections.actionProfileFragmentToSearchFriendsDialogFragment(
                     doneButtonTitle = getString(R.string.done),
-                    hideTop10Users = false
+                    hideTop10Users = true
                 )
             )
         }

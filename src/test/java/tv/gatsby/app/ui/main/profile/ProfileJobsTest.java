@@ -196,6 +196,31 @@ public class ProfileJobsTest {
         Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.chat.message.ChatFragment);
     }
 
+    @Test
+    public void j62_editTopFriends() throws Exception {
+        String me = signedInUser();
+        Map<String, Object> friend = new HashMap<>();
+        friend.put("senderId", me);
+        friend.put("receiverId", "user-bruno");
+        friend.put("status", "accepted");
+        done(FirebaseFirestore.getInstance().collection("friends").document("f1").set(friend));
+        MainActivity main = openProfile();
+        RecyclerView top = main.findViewById(R.id.topUsersRecyclerView);
+        Host.await(() -> top.getAdapter().getItemCount() == 3);
+        // the add tile after Alice
+        top.scrollToPosition(2);
+        Host.await(() -> top.findViewHolderForAdapterPosition(2) != null);
+        top.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imageView).performClick();
+        Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.profile.search.SearchFriendsDialogFragment
+            && shows(window(main), "Bruno Silva"));
+        View name = views(window(main), R.id.displayNameTextView).stream().filter(v -> shows(v, "Bruno Silva")).findFirst().get();
+        ((View) name.getParent().getParent()).performClick();
+        Host.await(() -> window(main).findViewById(R.id.doneButton).isEnabled());
+        window(main).findViewById(R.id.doneButton).performClick();
+        Host.await(() -> shown(main) instanceof ProfileFragment && top.getAdapter().getItemCount() == 4);
+        assertEquals(Arrays.asList("user-alice", "user-bruno"), done(user(me).get()).getData().get("interestUserIds"));
+    }
+
     static List<Map<String, Object>> friends(String sender) {
         try {
             List<Map<String, Object>> list = new ArrayList<>();

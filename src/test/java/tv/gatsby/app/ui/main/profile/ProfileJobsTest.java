@@ -4,7 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import com.canhub.cropper.CropImage;
+import java.io.File;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -249,11 +256,27 @@ public class ProfileJobsTest {
 
     @Test
     public void j64_avatarOpensFromTheOverview() throws Exception {
-        signedInUser();
+        String me = signedInUser();
         MainActivity main = openProfile();
         views(main.getWindow().getDecorView(), R.id.avatarView).get(0).performClick();
         Host.await(() -> shown(main) instanceof BrowseAvatarFragment);
         assertTrue(views(main.getWindow().getDecorView(), R.id.saveTextView).get(0).isShown());
+        // my own avatar: a tap, "choose from album", the album's picture, the cropper's file
+        shown(main).requireView().findViewById(R.id.avatarView).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Host.await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult album = shadowOf(main).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(main).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Host.await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        File cropped = new File(main.getFilesDir(), "cropped.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", cropped);
+        CropImage.ActivityResult result = new CropImage.ActivityResult(picked, Uri.fromFile(cropped), null, new float[0], new Rect(), 0, new Rect(), 1);
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
+        Host.await(() -> done(user(me).get()).getData().get("photo") != null);
+        String url = (String) ((Map<?, ?>) done(user(me).get()).getData().get("photo")).get("url");
+        assertTrue(url, url.contains("users%2F" + me + "%2Favatar"));
     }
 
     @Test

@@ -36,7 +36,6 @@ import tv.gatsby.app.ui.splash.SplashActivity;
 public class AvatarPhotoTest {
     @Before
     public void setUp() throws Exception {
-        Ui.forgetSegmentClient();
         Host.install();
     }
 

@@ -37,7 +37,6 @@ import tv.gatsby.app.ui.splash.SplashActivity;
 public class FacebookSignInTest {
     @Before
     public void setUp() throws Exception {
-        Ui.forgetSegmentClient();
         Host.install();
         // The SDK's background work (app settings, gatekeepers, the profile) and its event uploads
         // ask Facebook's servers, which this host does not reach: they are kept from running.

@@ -28,7 +28,6 @@ import tv.gatsby.app.ui.splash.SplashViewModel;
 public class ForcedUpdateTest {
     @Before
     public void setUp() throws Exception {
-        Ui.forgetSegmentClient();
         Host.install();
     }
 

@@ -36,7 +36,6 @@ import tv.gatsby.app.ui.splash.SplashActivity;
 public class GoogleSignUpSetupTest {
     @Before
     public void setUp() throws Exception {
-        Ui.forgetSegmentClient();
         Host.install();
     }
 

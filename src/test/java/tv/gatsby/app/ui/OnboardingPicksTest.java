@@ -34,7 +34,6 @@ import tv.gatsby.app.ui.splash.SplashActivity;
 public class OnboardingPicksTest {
     @Before
     public void setUp() throws Exception {
-        Ui.forgetSegmentClient();
         Host.install();
     }
 

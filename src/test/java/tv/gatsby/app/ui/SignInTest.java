@@ -31,7 +31,6 @@ public class SignInTest {
 
     @Before
     public void setUp() throws Exception {
-        Ui.forgetSegmentClient();
         Host.install();
         FirebaseAuth auth = FirebaseAuth.getInstance();
         uid = auth.createUserWithEmailAndPassword("erin@example.com", "secret1").getResult().getUser().getUid();

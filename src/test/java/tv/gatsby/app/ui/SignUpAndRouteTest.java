@@ -28,7 +28,6 @@ import tv.gatsby.app.ui.splash.SplashActivity;
 public class SignUpAndRouteTest {
     @Before
     public void setUp() throws Exception {
-        Ui.forgetSegmentClient();
         Host.install();
     }
 

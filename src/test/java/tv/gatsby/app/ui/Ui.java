@@ -19,15 +19,6 @@ import tv.gatsby.app.Host;
 final class Ui {
     private Ui() {}
 
-    /**
-     * Each test creates App afresh in the same process (Host forgets Segment's client), and
-     * App.onCreate enables tracking only once its client is installed: start with it off, as a
-     * process does, so that no earlier screen builds a client of its own first.
-     */
-    static void forgetSegmentClient() {
-        tv.gatsby.app.utils.analytics.Segment.INSTANCE.setEnableTracking(false);
-    }
-
     /** Waits until the activity starts another one, then creates, starts and resumes that one. */
     static Activity next(Activity from) throws Exception {
         Host.await(() -> shadowOf(from).peekNextStartedActivity() != null);

@@ -169,7 +169,8 @@ class ChatJobsTest {
         assertEquals("m1", (reply.data?.get("replyMessage") as Map<*, *>)["uid"])
         assertFalse(inputReply(main).isShown)
 
-        // The reply's row quotes m1 too, so the next actions are on the reply.
+        // The reply's row quotes m1 too, so the next actions are on the reply; pressed while m1's bar is open, the bar acts on it.
+        longPress(main, "Seen Night Market?")
         longPress(main, "Yes, twice")
         clickOverflow(main, "Like")
         Host.await { reply.reference.collection("actions").get().result.documents.any { it.data?.get("type") == "like" && it.data?.get("memberId") == me } }

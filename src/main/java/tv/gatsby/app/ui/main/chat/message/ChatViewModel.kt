@@ -537,6 +537,7 @@ class ChatViewModel(
                 return true
             }
 
+            actionModeCallback.finishActionMode()
             lastSelectedChatMessage = item
             actionModeCallback.startChatAction(itemView)
             return false

@@ -22,7 +22,7 @@ import tv.gatsby.app.ui.main.home.OnSectionItemListener
 import tv.gatsby.app.ui.main.home.SectionViewHolder
 
 class ProfileAdapter(
-    private val user: User?,
+    var user: User?,
     private val listener: OnSectionItemListener<Any>,
     isFetchingFriends: Boolean = false,
     private val scrollStateHolder: ScrollStateHolder

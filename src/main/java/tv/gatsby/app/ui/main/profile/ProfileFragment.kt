@@ -153,6 +153,13 @@ open class ProfileFragment : BaseFragment() {
         viewModel.goToAddPost.observe(viewLifecycleOwner) {
             findNavController().safeNavigate(ProfileFragmentDirections.actionProfileFragmentToAddPostFragment())
         }
+        // A saved edit (name, photo) comes back as the stored user: the overview row shows it.
+        viewModel.userRepository.user.observe(viewLifecycleOwner) {
+            if (it == null || it === viewModel.user) return@observe
+            viewModel.user = it
+            profileAdapter?.user = it
+            profileAdapter?.notifyItemChanged(0)
+        }
         // Watches edited on the next screen come back here.
         activityViewModel.selectedWatches.observe(viewLifecycleOwner) {
             it ?: return@observe

@@ -4,7 +4,19 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.gatsby.app.ui.main.profile.ProfileJobsTest.*;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import com.canhub.cropper.CropImage;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.firebase.storage.FirebaseStorage;
+import java.io.File;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,6 +95,35 @@ public class SettingsJobsTest {
         DocumentSnapshot saved = done(user(me).get());
         assertEquals("Dana Pa", saved.getData().get("displayName"));
         assertEquals("danap", saved.getData().get("username"));
+    }
+
+    @Test
+    public void j66_editProfilePhoto() throws Exception {
+        String me = signedInUser();
+        MainActivity main = openEditProfile();
+        // the avatar, "choose from album", the album's picture, the cropper's file
+        main.findViewById(R.id.userImageContainer).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Host.await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult album = shadowOf(main).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(main).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Host.await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        File cropped = new File(main.getFilesDir(), "cropped.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", cropped);
+        CropImage.ActivityResult result = new CropImage.ActivityResult(picked, Uri.fromFile(cropped), null, new float[0], new Rect(), 0, new Rect(), 1);
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
+        // saved: the upload lands in Storage, users/{uid}.photo points at it, the profile shows it
+        shadowOf(main).clickMenuItem(R.id.action_save);
+        Host.await(() -> shown(main) instanceof ProfileFragment);
+        Map<?, ?> photo = (Map<?, ?>) data(me).get("photo");
+        String url = (String) photo.get("url");
+        assertTrue(url, url.contains("users%2F" + me + "%2Favatar"));
+        assertEquals(3, ((Number) photo.get("height")).intValue());
+        assertEquals(url, FirebaseStorage.getInstance().getReferenceFromUrl(url).getDownloadUrl().getResult().toString());
+        DraweeController saved = Fresco.newDraweeControllerBuilder().setUri(url).build();
+        Host.await(() -> ((PipelineDraweeController) ((SimpleDraweeView) views(window(main), R.id.avatarImageView).get(0)).getController()).isSameImageRequest(saved));
     }
 
     static Map<String, Object> data(String uid) {

@@ -25,7 +25,6 @@ import tv.gatsby.app.ui.main.profile.blocked.BlockedUsersFragment;
 import tv.gatsby.app.ui.main.profile.edit.EditProfileFragment;
 import tv.gatsby.app.ui.main.profile.users.UsersDialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -110,16 +109,7 @@ public class ProfileJobsTest {
 
     /** The innermost fragment that shows. */
     static Fragment shown(FragmentActivity activity) {
-        Fragment shown = null;
-        FragmentManager manager = activity.getSupportFragmentManager();
-        while (manager != null) {
-            Fragment next = null;
-            for (Fragment f : manager.getFragments()) if (f.isVisible()) next = f;
-            if (next == null) break;
-            shown = next;
-            manager = next.getChildFragmentManager();
-        }
-        return shown;
+        return tv.gatsby.app.ui.main.home.HomeJobsTest.shown(activity);
     }
 
     /** Every view with this id under root, in tree order (rows of lists included). */

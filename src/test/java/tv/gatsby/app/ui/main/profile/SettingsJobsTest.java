@@ -83,6 +83,7 @@ public class SettingsJobsTest {
         type(main, R.id.usernameEditText, "alice");
         shadowOf(main).clickMenuItem(R.id.action_save);
         Host.await(() -> snackbar(main, main.getString(R.string.user_name_already_existed)));
+        Host.await(() -> !snackbar(main, main.getString(R.string.user_name_already_existed))); // the next message waits for this one
         type(main, R.id.displayNameEditText, "");
         shadowOf(main).clickMenuItem(R.id.action_save);
         Host.await(() -> snackbar(main, main.getString(R.string.invalid_display_name)));

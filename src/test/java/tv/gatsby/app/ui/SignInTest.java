@@ -90,6 +90,7 @@ public class SignInTest {
         Ui.type(forget, R.id.emailEditText, "nobody@example.com");
         Ui.tap(forget, R.id.sendEmailButton);
         Host.await(() -> Ui.shows(auth, "There is no user record corresponding to this email."));
+        Host.await(() -> !Ui.shows(auth, "There is no user record corresponding to this email.")); // the next message waits for this one
 
         Ui.type(forget, R.id.emailEditText, "erin@example.com");
         Ui.tap(forget, R.id.sendEmailButton);

@@ -7,6 +7,7 @@
 #  2. compiles the app's res (staged copy, res/navigation -> res/transition) + every AAR's res with
 #     Debian's aapt v1 against framework-res.apk (API 29) -> target/android/resources.ap_ + R.txt;
 #     pins the ids of a committed src/main/java/<pkg>/R.java (values/public.xml) and checks them;
+#     fails if an R.<type>.<name> of src/main/java names no compiled resource;
 #     writes a slim R.java (non-final ids) per library package into target/generated-sources/r
 #  4. stages src/main/java less the files named in left-out.txt into target/staged-src (the build's sources)
 #  3. writes target/android/test-config/com/android/tools/test_config.properties for Robolectric
@@ -84,6 +85,8 @@ if [ -f "$COMMITTED_R" ]; then
   rm -f "$T/generated-sources/r/${APP_PKG//.//}/R.java"   # keep the committed one
   python3 "$B/tools/android-res.py" check "$COMMITTED_R" "$A/R.txt"
 fi
+# every R.<type>.<name> that the sources use must name a compiled resource
+python3 "$B/tools/android-res.py" used "$A/R.txt" "$B/src/main/java"
 # one slim R per library package (symbols from the AAR's R.txt, values from $A/R.txt)
 python3 "$B/tools/android-res.py" lib-r "$A/R.txt" "$T/generated-sources/r" "$APP_PKG" "${AARDIRS[@]}"
 

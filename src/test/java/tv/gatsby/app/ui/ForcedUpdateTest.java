@@ -74,7 +74,7 @@ public class ForcedUpdateTest {
         // Play's update screen closes without updating
         fake.userRejectsUpdate();
         shadowOf(splash).callOnActivityResult(1203, Activity.RESULT_CANCELED, null);
-        Host.await(() -> Ui.shows(splash, "Failed update app"));
+        Host.await(() -> Ui.shows(splash, "The app could not be updated"));
         assertEquals(AuthActivity.class.getName(), Ui.started(splash).getComponent().getClassName());
     }
 

@@ -64,7 +64,7 @@ public class OnboardingPicksTest {
         // J6: no title picked is refused; then a searched title is picked
         ProfileRecentlyWatchedFragment watched = Ui.screen(auth, R.id.navAuthHostFragment, ProfileRecentlyWatchedFragment.class);
         Ui.tap(watched, R.id.continueButton);
-        Host.await(() -> Ui.shows(auth, "Choose at least minimum show or movie: 1 show 1 movie"));
+        Host.await(() -> Ui.shows(auth, "Choose at least 1 show or 1 movie"));
         ((SearchView) watched.requireView().findViewById(R.id.searchView)).setQuery("harbor", false);
         RecyclerView results = watched.requireView().findViewById(R.id.searchResultRecyclerView);
         Host.await(() -> row(results, R.id.titleTextView, "Harbor Lights") != null && results.getChildCount() == 1);

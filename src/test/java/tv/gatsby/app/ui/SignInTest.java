@@ -71,10 +71,11 @@ public class SignInTest {
         Ui.type(signIn, R.id.emailEditText, "erin@");
         Ui.type(signIn, R.id.passwordEditText, "secret1");
         assertFalse(signIn.requireView().findViewById(R.id.signInButton).isEnabled());
-        assertEquals("Invalid email", String.valueOf(((TextInputLayout) signIn.requireView().findViewById(R.id.emailTextInputLayout)).getError()));
+        assertEquals("Enter a valid email address", String.valueOf(((TextInputLayout) signIn.requireView().findViewById(R.id.emailTextInputLayout)).getError()));
 
         Ui.type(signIn, R.id.emailEditText, "erin@example.com");
         Ui.type(signIn, R.id.passwordEditText, "secret2");
+        assertNull(((TextInputLayout) signIn.requireView().findViewById(R.id.emailTextInputLayout)).getError()); // a valid field shows no error
         Ui.tap(signIn, R.id.signInButton);
         Host.await(() -> Ui.shows(auth, "The password is invalid."));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());

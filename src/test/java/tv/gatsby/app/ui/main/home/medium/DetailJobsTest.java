@@ -128,7 +128,7 @@ public class DetailJobsTest {
         MediumDetailFragment detail = HomeJobsTest.openFromWatchlist(main, "Quiet Orbit");
         RecyclerView list = detail.requireView().findViewById(R.id.detailRecyclerView);
         // The seed grades this title B
-        Host.await(() -> texts(list).contains("Overall rating B|"));
+        Host.await(() -> texts(list).contains(main.getString(R.string.overall_rating) + " B|"));
         View stars = rowOf(scrollTo(list, R.id.averageRating), list).findViewById(R.id.ratingBar);
         stars.findViewById(R.id.ratingImageView4).performClick();
         Host.await(() -> review("m-quiet-orbit", HomeJobsTest.uid).exists());

@@ -52,7 +52,7 @@ public class ReviewJobsTest {
         ((EditText) form.findViewById(R.id.reviewEditText)).setText("Calm and moving");
         // No score picked: an error shows and nothing is saved
         form.findViewById(R.id.sendButton).performClick();
-        Host.await(() -> texts(main.getWindow().getDecorView()).contains("Need to select review score"));
+        Host.await(() -> texts(main.getWindow().getDecorView()).contains("Choose a rating for your review"));
         assertEquals(false, review().exists());
         ((GatsbyRatingBar) form.findViewById(R.id.ratingBar)).setRating(4);
         form.findViewById(R.id.sendButton).performClick();

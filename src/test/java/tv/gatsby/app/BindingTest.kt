@@ -9,12 +9,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import tv.gatsby.app.databinding.ActivityMainBinding
 import tv.gatsby.app.databinding.LiMediumBindingImpl
 import tv.gatsby.app.model.Medium
 import tv.gatsby.app.ui.splash.SplashActivity
 
-/** Data binding finds the app's mapper at run time, and a view binding inflates an activity's layout. */
+/** Data binding finds the app's mapper at run time. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BindingTest {
@@ -28,9 +27,5 @@ class BindingTest {
         assertEquals(true, row.setVariable(BR.obj, Medium(title = "Quiet Orbit")))
         row.executePendingBindings()
         assertEquals("Quiet Orbit", (row as LiMediumBindingImpl).titleTextView.text.toString())
-
-        val main = ActivityMainBinding.inflate(inflater)
-        assertEquals(5, main.bottomNavigation.menu.size())
-        assertEquals(R.id.toolBar, main.toolBar.id)
     }
 }

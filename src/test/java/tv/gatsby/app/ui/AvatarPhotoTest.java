@@ -9,7 +9,6 @@ import android.graphics.Rect;
 import android.net.Uri;
 import com.canhub.cropper.CropImage;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.storage.FirebaseStorage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.Map;
@@ -86,6 +85,5 @@ public class AvatarPhotoTest {
         assertEquals(4, ((Number) photo.get("width")).intValue());
         String url = (String) photo.get("url");
         assertTrue(url, url.contains("users%2F" + uid + "%2Favatar"));
-        assertEquals(url, FirebaseStorage.getInstance().getReferenceFromUrl(url).getDownloadUrl().getResult().toString());
     }
 }

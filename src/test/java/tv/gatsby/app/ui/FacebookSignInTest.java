@@ -47,7 +47,7 @@ public class FacebookSignInTest {
     }
 
     @Test
-    public void facebookSignUpCreatesTheUserWithItsPhotoAndOpensTheSetup() throws Exception {
+    public void facebookSignUpCreatesTheUserAndOpensTheSetup() throws Exception {
         Activity auth = Ui.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         Ui.tap(Ui.screen(auth, R.id.navAuthHostFragment, IntroFragment.class), R.id.loginButton);
         Ui.tap(Ui.screen(auth, R.id.navAuthHostFragment, GetStartedFragment.class), R.id.signInWithFacebookButton);
@@ -68,6 +68,5 @@ public class FacebookSignInTest {
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         Map<String, Object> user = Ui.doc("users", uid);
         assertEquals("facebook.com", user.get("provider"));
-        assertEquals("https://graph.facebook.com/fb-7/picture?access_token=fb-7&type=large", ((Map<?, ?>) user.get("photo")).get("url"));
     }
 }

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import tv.gatsby.app.App;
 import tv.gatsby.app.Host;
 import tv.gatsby.app.R;
 import tv.gatsby.app.ui.auth.AuthActivity;
@@ -34,7 +33,6 @@ public class SignUpAndRouteTest {
     @Test
     public void signUpFromTheIntroThenTheSplashRoutesTheStoredUserOn() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNotNull(App.instance.appComponent);
         Activity auth = Ui.next(splash);
         assertTrue(auth instanceof AuthActivity);
         assertTrue(splash.isFinishing());

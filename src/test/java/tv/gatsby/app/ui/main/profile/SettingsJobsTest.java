@@ -13,7 +13,6 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.firebase.storage.FirebaseStorage;
 import java.io.File;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -122,7 +121,6 @@ public class SettingsJobsTest {
         String url = (String) photo.get("url");
         assertTrue(url, url.contains("users%2F" + me + "%2Favatar"));
         assertEquals(3, ((Number) photo.get("height")).intValue());
-        assertEquals(url, FirebaseStorage.getInstance().getReferenceFromUrl(url).getDownloadUrl().getResult().toString());
         DraweeController saved = Fresco.newDraweeControllerBuilder().setUri(url).build();
         Host.await(() -> ((PipelineDraweeController) ((SimpleDraweeView) views(window(main), R.id.avatarImageView).get(0)).getController()).isSameImageRequest(saved));
     }

@@ -2076,8 +2076,6 @@ public final class R {
 
         public static final int movie = 2131886082;
 
-        public static final int medium_recommended = 2131886085;
-
         public static final int show = 2131886084;
     }
 

@@ -1068,13 +1068,6 @@ class UserRepository(
         }
     }
 
-    // Adds or removes the medium, by the flag, through the add/remove members above.
-    suspend fun updateUserWatchlist(userId: String, mediumId: String, add: Boolean): ApiResult<Boolean> =
-        if (add) addUserWatchlist(userId, mediumId) else removeUserWatchlist(userId, mediumId)
-
-    suspend fun updateUserRecentWatchlist(userId: String, mediumId: String, add: Boolean): ApiResult<Boolean> =
-        if (add) addUserRecentWatchlist(userId, mediumId) else removeUserRecentWatchlist(userId, mediumId)
-
     @WorkerThread
     suspend fun fetchPeopleYouMayKnow(userId: String): ApiResult<List<User>> {
         return withContext(ioDispatcher) {

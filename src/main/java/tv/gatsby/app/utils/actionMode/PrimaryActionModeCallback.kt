@@ -22,7 +22,6 @@ open class PrimaryActionModeCallback : ActionMode.Callback {
 
     @MenuRes
     private var menuResId: Int = 0
-    private var title: String? = null
     private var onActionItemClickListener: OnActionItemClickListener? = null
 
     fun setOnActionItemClickListener(listener: OnActionItemClickListener?) {
@@ -32,7 +31,6 @@ open class PrimaryActionModeCallback : ActionMode.Callback {
     override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
         this.mode = mode
         mode.menuInflater.inflate(menuResId, menu)
-        mode.title = title
         return true
     }
 
@@ -50,21 +48,15 @@ open class PrimaryActionModeCallback : ActionMode.Callback {
     override fun onDestroyActionMode(mode: ActionMode) {
         this.mode = null
         menuResId = 0
-        title = null
         onActionItemClickListener?.onDestroyActionMode()
     }
 
     /**
      * A mode already running is replaced by the new one.
      */
-    fun startActionMode(
-        view: View,
-        @MenuRes menuResId: Int,
-        title: String? = null
-    ) {
+    fun startActionMode(view: View, @MenuRes menuResId: Int) {
         finishActionMode()
         this.menuResId = menuResId
-        this.title = title
         view.startActionMode(this, ActionMode.TYPE_PRIMARY)
     }
 

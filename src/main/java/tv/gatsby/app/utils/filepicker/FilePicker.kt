@@ -22,7 +22,7 @@ class FilePicker(private val context: Context, private val fragmentManager: Frag
         private set
 
     /**
-     * The mode whose files are listed; the sheet shows the storage button only in File mode.
+     * The mode whose files are listed.
      */
     @get:Bindable
     var selectedMode: PickerMode? = null
@@ -59,7 +59,8 @@ class FilePicker(private val context: Context, private val fragmentManager: Frag
     val doneIcon: Drawable?
         get() = done
 
-    val openStorageText: String = context.getString(R.string.file_picker_open_storage)
+    // The text of the binding's storage button, which shows in PickerMode.File alone (offered by no picker).
+    val openStorageText: String? = null
 
     fun setMode(vararg modes: PickerMode): FilePicker {
         if (modes.isNotEmpty()) {

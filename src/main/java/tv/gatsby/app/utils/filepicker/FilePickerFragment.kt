@@ -2,13 +2,11 @@ package tv.gatsby.app.utils.filepicker
 
 import android.content.ContentUris
 import android.content.Context
-import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -23,13 +21,11 @@ import tv.gatsby.app.R
 import tv.gatsby.app.databinding.FragmentFilePickerBinding
 import tv.gatsby.app.databinding.LiFilepickerSectionBinding
 import tv.gatsby.app.ui.base.ui.BaseBottomSheetDialogFragment
-import tv.gatsby.app.utils.ContentUriUtils
 
 /**
- * The file picker sheet of a FilePicker: one tab per mode, a grid of the device's images, videos
- * or files (read from MediaStore), a search field on the file names, and the done button that
- * hands the selection to the FilePicker's listener. In File mode the system document picker can
- * be opened instead ("open storage").
+ * The file picker sheet of a FilePicker: one tab per mode, a grid of the device's images or
+ * videos (read from MediaStore), a search field on the file names, and the done button that
+ * hands the selection to the FilePicker's listener.
  */
 class FilePickerFragment : BaseBottomSheetDialogFragment() {
 
@@ -41,18 +37,6 @@ class FilePickerFragment : BaseBottomSheetDialogFragment() {
     private var query: String = ""
     private val selectedFiles = LinkedHashMap<String, FileModel>()
     private var loadJob: Job? = null
-
-    private val openDocuments =
-        registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
-            val context = context ?: return@registerForActivityResult
-            if (uris.isEmpty()) return@registerForActivityResult
-            lifecycleScope.launch {
-                val picked = withContext(Dispatchers.IO) {
-                    uris.mapNotNull { uri -> toFile(context, uri)?.let { FileModel(it, uri) } }
-                }
-                deliver(picked.take(config?.maxSelection ?: picked.size))
-            }
-        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,8 +101,11 @@ class FilePickerFragment : BaseBottomSheetDialogFragment() {
         showFiles()
     }
 
+    /**
+     * The binding's storage button, which it shows in PickerMode.File alone: no picker offers that
+     * mode, so nothing opens.
+     */
     fun openStorage(view: View) {
-        openDocuments.launch(arrayOf("*/*"))
     }
 
     /**
@@ -179,18 +166,11 @@ class FilePickerFragment : BaseBottomSheetDialogFragment() {
 
     private fun sectionIcon(mode: PickerMode) = ContextCompat.getDrawable(
         requireContext(),
-        when (mode) {
-            PickerMode.File -> R.drawable.filepicker_ic_file
-            PickerMode.Image -> R.drawable.filepicker_ic_image
-            PickerMode.Video -> R.drawable.filepicker_ic_video
-        }
+        if (mode == PickerMode.Video) R.drawable.filepicker_ic_video else R.drawable.filepicker_ic_image
     )
 
-    private fun sectionText(mode: PickerMode) = when (mode) {
-        PickerMode.File -> R.string.file_picker_file_manager
-        PickerMode.Image -> R.string.file_picker_image
-        PickerMode.Video -> R.string.file_picker_video
-    }
+    private fun sectionText(mode: PickerMode) =
+        if (mode == PickerMode.Video) R.string.file_picker_video else R.string.file_picker_image
 
     /**
      * The device's files of a mode from MediaStore, newest first; rows whose file is gone are
@@ -198,11 +178,8 @@ class FilePickerFragment : BaseBottomSheetDialogFragment() {
      */
     @Suppress("DEPRECATION")
     private fun queryFiles(context: Context, mode: PickerMode): List<FileModel> {
-        val collection = when (mode) {
-            PickerMode.Image -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-            PickerMode.Video -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-            PickerMode.File -> MediaStore.Files.getContentUri("external")
-        }
+        val collection = if (mode == PickerMode.Video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA)
         val result = mutableListOf<FileModel>()
         try {
@@ -225,27 +202,6 @@ class FilePickerFragment : BaseBottomSheetDialogFragment() {
             // No media permission: nothing to list.
         }
         return result
-    }
-
-    /**
-     * A picked document as a file: its own path when the provider has one, else a copy in the
-     * cache.
-     */
-    private fun toFile(context: Context, uri: Uri): File? {
-        ContentUriUtils.getFilePath(context, uri)?.let { path ->
-            File(path).takeIf { it.canRead() }?.let { return it }
-        }
-        return try {
-            val name = uri.lastPathSegment?.substringAfterLast('/')?.substringAfterLast(':')
-                ?: "picked"
-            val file = File(File(context.cacheDir, "file_picker").apply { mkdirs() }, name)
-            context.contentResolver.openInputStream(uri)?.use { input ->
-                file.outputStream().use { output -> input.copyTo(output) }
-            } ?: return null
-            file
-        } catch (e: Exception) {
-            null
-        }
     }
 
     private class SectionAdapter(

@@ -47,14 +47,10 @@ class FirebaseAuth private constructor() {
     }
 
     /**
-     * Email credentials sign in like signInWithEmailAndPassword. A Google or Facebook credential
-     * signs in the user linked to the account its token names, or creates that user on first use
-     * (failing when another user already has the token's email).
+     * A Google or Facebook credential signs in the user linked to the account its token names, or
+     * creates that user on first use (failing when another user already has the token's email).
      */
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> = task {
-        if (credential.providerId == EmailAuthProvider.PROVIDER_ID) {
-            return@task signInWithPassword(credential.email ?: "", credential.password ?: "")
-        }
         val claims = credential.claims()
         val sub = claims["sub"]!!
         var account = accounts.values.firstOrNull { it.providers[credential.providerId] == sub }
@@ -118,11 +114,7 @@ class FirebaseAuth private constructor() {
     private fun fillProfile(account: Account, providerId: String, claims: Map<String, String?>) {
         if (account.email == null) account.email = claims["email"]
         if (account.displayName == null) account.displayName = claims["name"]
-        if (account.photoUrl == null) {
-            // A Facebook profile photo is the Graph API picture of the Facebook user
-            account.photoUrl = claims["picture"]
-                ?: if (providerId == FacebookAuthProvider.PROVIDER_ID) "https://graph.facebook.com/${claims["sub"]}/picture" else null
-        }
+        if (account.photoUrl == null) account.photoUrl = claims["picture"]
     }
 
     private fun byEmail(email: String) = accounts.values.firstOrNull { it.email.equals(email, ignoreCase = true) }

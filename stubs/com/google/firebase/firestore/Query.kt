@@ -44,7 +44,6 @@ open class Query internal constructor(
     private fun where(field: String, op: String, value: Any?) = with(filters = filters + Filter(field, op, Values.norm(value)))
 
     fun whereEqualTo(field: String, value: Any?): Query = where(field, "==", value)
-    fun whereNotEqualTo(field: String, value: Any?): Query = where(field, "!=", value)
     fun whereNotEqualTo(fieldPath: FieldPath, value: Any?): Query = where(fieldPath.name, "!=", value)
     fun whereArrayContains(field: String, value: Any): Query = where(field, "array-contains", value)
     fun whereArrayContainsAny(field: String, values: List<Any?>): Query = where(field, "array-contains-any", values)

@@ -23,14 +23,13 @@ class FirebaseStorage private constructor() {
     val reference: StorageReference get() = StorageReference(this, "")
 
     /**
-     * The object a download URL (or a gs:// URL) names. Download URLs look like
+     * The object a download URL names. Download URLs look like
      * https://firebasestorage.googleapis.com/v0/b/BUCKET/o/ENCODED_PATH?alt=media&token=T.
      */
     fun getReferenceFromUrl(fullUrl: String): StorageReference {
         val uri = Uri.parse(fullUrl)
         val segments = uri.pathSegments
         val path = when {
-            uri.scheme == "gs" && uri.host == BUCKET -> uri.path ?: ""
             uri.scheme == "https" && uri.host == HOST && segments.size == 5 && segments[0] == "v0" &&
                 segments[1] == "b" && segments[2] == BUCKET && segments[3] == "o" -> segments[4]
             else -> throw IllegalArgumentException("The storage Uri could not be parsed: $fullUrl")

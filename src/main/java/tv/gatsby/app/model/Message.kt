@@ -36,8 +36,10 @@ class Message(
     @Exclude
     var status: String? = null
 
+    @Exclude
     var isPending = false
 
+    @Exclude
     var mediaUrls: List<String>? = null
 
     @Exclude

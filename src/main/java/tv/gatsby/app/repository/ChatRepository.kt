@@ -304,7 +304,7 @@ class ChatRepository(
             val mediaUrls = aryUri.map { uri -> cloudStorageRepository.uploadFile(channelId, uri) }
             message.mediaUrls = mediaUrls
             // A pending message keeps the uid set by sendChatMessage, and that same document is
-            // overwritten with isPending cleared.
+            // overwritten; isPending is cleared on the local message alone.
             if (isPendingMessage) {
                 sendPendingMessage(channelId, message)
             } else {

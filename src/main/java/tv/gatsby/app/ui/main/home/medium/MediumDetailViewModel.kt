@@ -802,8 +802,8 @@ class MediumDetailViewModel(application: Application) : BaseViewModel(applicatio
         val sender = userRepository.userRawValue?.uid ?: return
         val mediumId = medium?.uid ?: return
 
-        // Users without a uid are dropped, and the confirmation counts only the remaining
-        // receivers.
+        // Users without a uid are dropped; the collector posts one fixed confirmation, whatever
+        // the number of receivers.
         val receivers = users.mapNotNull { it.uid }
 
         viewModelScope.launch {

@@ -1,5 +1,6 @@
 package tv.gatsby.app.social;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -30,7 +31,7 @@ public final class SignedIn {
         doc.put("email", username + "@example.com");
         doc.put("locale", "us");
         doc.put("public", true);
-        doc.put("profileStep", 5);
+        doc.put("profileStep", 7);
         doc.put("status", "active");
         FirebaseFirestore.getInstance().collection("users").document(uid).set(doc);
         RuntimeEnvironment.getApplication().getSharedPreferences("gatsby", Context.MODE_PRIVATE).edit()
@@ -38,11 +39,12 @@ public final class SignedIn {
         return uid;
     }
 
-    /** Launches the launcher activity and follows it into the main screen. */
+    /** Launches the launcher activity and follows the activity it starts, the main screen. */
     public static MainActivity main() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Host.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Host.await(() -> true);
         return main;

@@ -38,14 +38,13 @@ import androidx.arch.core.executor.DefaultTaskExecutor;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import tv.gatsby.app.Host;
 import tv.gatsby.app.R;
+import tv.gatsby.app.social.SignedIn;
 import tv.gatsby.app.ui.main.MainActivity;
-import tv.gatsby.app.ui.splash.SplashActivity;
 
 /** J60-J65: the profile tab, other profiles, top friends, friends list, avatar, blocked users. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,15 +97,6 @@ public class ProfileJobsTest {
         return task.getResult();
     }
 
-    /** Launches the splash and follows it into the main screen. */
-    static MainActivity startMain() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Host.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
-    }
-
     /** The innermost fragment that shows. */
     static Fragment shown(FragmentActivity activity) {
         return tv.gatsby.app.ui.main.home.HomeJobsTest.shown(activity);
@@ -144,7 +134,7 @@ public class ProfileJobsTest {
 
     /** Signed in, on the profile tab, with the overview row shown. */
     static MainActivity openProfile() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = SignedIn.main();
         main.findViewById(R.id.nav_profile).performClick();
         Host.await(() -> shown(main) instanceof ProfileFragment
             && !views(main.getWindow().getDecorView(), R.id.friendButton).isEmpty());

@@ -7,19 +7,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
 import tv.gatsby.app.databinding.FragmentBrowseAvatarBinding
-import tv.gatsby.app.model.User
 import tv.gatsby.app.ui.base.ui.BaseFragment
 import tv.gatsby.app.utils.extensions.gone
 import tv.gatsby.app.utils.extensions.visible
 
 /**
- * A user's avatar at full size (the user comes in the "user" argument): it can be saved to the
+ * A user's avatar at full size (the user comes in its navigation arguments): it can be saved to the
  * gallery, and on the own account tapped to pick a new one.
  */
 class BrowseAvatarFragment : BaseFragment() {
 
     private val viewModel: BrowseAvatarViewModel by viewModels()
+    private val args: BrowseAvatarFragmentArgs by navArgs()
 
     /**
      * Only valid between onCreateView and onDestroyView.
@@ -29,8 +30,7 @@ class BrowseAvatarFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        @Suppress("DEPRECATION")
-        viewModel.user = arguments?.getSerializable("user") as? User
+        viewModel.user = args.user
     }
 
     override fun onCreateView(

@@ -80,6 +80,8 @@ public class AvatarPhotoTest {
 
         Ui.tap(avatar, R.id.continueButton);
         Ui.screen(setup, R.id.navProfileSetupHostFragment, TutorialFragment.class);
+        Host.await(() -> true);
+        assertFalse(Ui.shows(setup, setup.getString(R.string.please_add_your_avatar_image)));
         Map<String, Object> user = Ui.doc("users", uid);
         assertEquals(4, ((Number) user.get("profileStep")).intValue());
         Map<?, ?> photo = (Map<?, ?>) user.get("photo");

@@ -103,6 +103,7 @@ class ProfileAvatarViewModel(application: Application) : BaseViewModel(applicati
                 avatarResult.data?.let { url ->
                     // User has uploaded avatar
                     updateUserAvatar(url)
+                    return@launch
                 }
 
                 // Returning here skips the existing-photo check below, so a failed upload never
@@ -116,7 +117,7 @@ class ProfileAvatarViewModel(application: Application) : BaseViewModel(applicati
                 }
             }
 
-            // This runs when no image was picked, or when the upload gave no error message.
+            // This runs when no image was picked, or when the upload gave no url nor error message.
             userRepository.user.value?.photo?.let {
                 // User already has a photo
                 updateUserAvatar(null)

@@ -144,11 +144,11 @@ class ProfileViewModel(application: Application) :
                                 }
                                 FriendStatus.DECLINED,
                                 FriendStatus.CANCELLED -> {
-                                    // The status is changed only in memory before the request.
-                                    // Sections are not rebuilt, and with no friend record only the
-                                    // event fires.
-                                    friend?.status = status.value
-                                    _updateFriendStatus.value = status
+                                    // The status the request creates (pending) is set only in
+                                    // memory before the request. Sections are not rebuilt, and with
+                                    // no friend record only the event fires.
+                                    friend?.status = FriendStatus.PENDING.value
+                                    _updateFriendStatus.value = FriendStatus.PENDING
                                     sendFriendRequest()
                                 }
                                 else -> {

@@ -188,6 +188,13 @@ public class ProfileJobsTest {
         Map<String, Object> request = friends(me).get(0);
         assertEquals("user-alice", request.get("receiverId"));
         assertEquals("pending", request.get("status"));
+        // the button now says Pending, and a second tap sends no second request
+        Host.await(() -> main.getString(R.string.pending).equals(
+            ((TextView) views(main.getWindow().getDecorView(), R.id.friendButton).get(0)).getText().toString()));
+        views(main.getWindow().getDecorView(), R.id.friendButton).get(0).performClick();
+        Thread.sleep(500);
+        Host.await(() -> true);
+        assertEquals(1, friends(me).size());
         // the overview's second button opens a chat with her
         views(main.getWindow().getDecorView(), R.id.chatButton).get(0).performClick();
         Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.chat.message.ChatFragment);

@@ -85,14 +85,14 @@ class GBFirebaseMessagingService : FirebaseMessagingService() {
         // activities.
         val taskStackBuilder = TaskStackBuilder.create(this)
         taskStackBuilder.addNextIntentWithParentStack(intent)
-        // FLAG_IMMUTABLE is only added from M onward. Request code 0 with the same target means
-        // each post refreshes the extras of one shared PendingIntent.
+        // FLAG_IMMUTABLE is only added from M onward. The request code is the chat's, so each chat
+        // has its own PendingIntent and a later post of that chat refreshes its extras.
         val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
-        val pendingIntent = taskStackBuilder.getPendingIntent(0, flag)
+        val pendingIntent = taskStackBuilder.getPendingIntent(chatChannel.uid.hashCode(), flag)
 
         val channelId = getString(R.string.notification_channel_id_chat)
         // The builder sound applies below O; from O the channel's own sound is used.

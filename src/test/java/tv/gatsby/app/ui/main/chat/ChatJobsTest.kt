@@ -320,7 +320,7 @@ class ChatJobsTest {
         putString(RemoteMessage.NOTIFICATION_BODY, "Are you in?")
     })
 
-    /** J76 show the push, J77 tap it: the conversation opens in the main screen. */
+    /** J76 show the push, J77 tap it: the conversation opens in the main screen, also after a later push of another chat. */
     @Test
     fun chatPushShowsANotificationThatOpensTheChat() {
         val app = RuntimeEnvironment.getApplication()
@@ -331,6 +331,9 @@ class ChatJobsTest {
         Host.await { shadowOf(manager).allNotifications.isNotEmpty() }
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("Bruno Silva", shadowOf(notification).contentTitle.toString())
+        db.collection("channels").document("ch2").set(mapOf("memberIds" to listOf(me, "user-alice"), "sortAt" to 2000L))
+        service.onMessageReceived(push("ch2"))
+        Host.await { shadowOf(manager).allNotifications.any { it !== notification } }
 
         val tap = shadowOf(notification.contentIntent).savedIntents.last()
         val result = Robolectric.buildActivity(PushNotificationResultActivity::class.java, tap).setup().get()

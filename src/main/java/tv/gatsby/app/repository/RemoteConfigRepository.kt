@@ -75,14 +75,14 @@ class RemoteConfigRepository (
         val minVersion = versionUpdate?.minVersion ?: "1.0"
 
         val currentVersion = "1.3.3"
-        // Versions compare as plain strings, character by character, so "1.10.0" sorts before
-        // "1.3.3". The install is below the minimum when its string sorts earlier.
-        val isForce = currentVersion.lowercase().compareTo(minVersion) < 0
+        // Versions compare number by number (compareVersion), so "1.10.0" is above "1.3.3". The
+        // install is below the minimum when its version is lower.
+        val isForce = currentVersion.lowercase().compareVersion(minVersion) < 0
 
         // Elvis binds tighter than && and >, so this reads (force ?: false) && ((compare ?: 0) >
         // 0). A forced update needs both the flag and a remote version that sorts higher. A
         // missing version counts as equal.
-        return (versionUpdate?.force ?: false &&versionUpdate?.version?.lowercase()?.compareTo(currentVersion.lowercase()) ?: 0 > 0) || isForce
+        return (versionUpdate?.force ?: false &&versionUpdate?.version?.lowercase()?.compareVersion(currentVersion.lowercase()) ?: 0 > 0) || isForce
     }
 
     fun getFlexibleUpdate(): Boolean {
@@ -92,6 +92,14 @@ class RemoteConfigRepository (
         }
 
         val versionUpdate = remoteConfig.value?.versionUpdate
-        return versionUpdate?.version?.lowercase()?.compareTo("1.3.3".lowercase()) ?: 0 > 0
+        return versionUpdate?.version?.lowercase()?.compareVersion("1.3.3".lowercase()) ?: 0 > 0
+    }
+
+    /** Compares dotted versions number by number; a missing or non-numeric part counts as 0. */
+    private fun String.compareVersion(other: String): Int {
+        val a = split(".").map { it.toIntOrNull() ?: 0 }
+        val b = other.split(".").map { it.toIntOrNull() ?: 0 }
+        return (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 }.compareTo(b.getOrElse(it) { 0 }) }
+            .firstOrNull { it != 0 } ?: 0
     }
 }

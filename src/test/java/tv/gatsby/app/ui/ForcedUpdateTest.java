@@ -65,7 +65,7 @@ public class ForcedUpdateTest {
     @Test
     public void aForcedUpdateHoldsTheSplashUntilPlayAnswersAndAFailureIsShownThenRoutesOn() throws Exception {
         @SuppressWarnings("unchecked") ActivityController<SplashActivity>[] c = new ActivityController[1];
-        FakeAppUpdateManager fake = splash("{\"version\": \"1.4.0\", \"force\": true, \"minVersion\": \"1.0\"}", c);
+        FakeAppUpdateManager fake = splash("{\"version\": \"1.10.0\", \"force\": true, \"minVersion\": \"1.0\"}", c);
         Activity splash = c[0].get();
         Host.await(fake::isImmediateFlowVisible);
         Host.await(() -> true);

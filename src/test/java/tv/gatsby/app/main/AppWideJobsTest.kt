@@ -90,7 +90,12 @@ class AppWideJobsTest {
     @Test
     fun j80_dynamicLinkOpensTheMedium() {
         val main = startMain()
-        main.newIntent(Intent(Intent.ACTION_VIEW, shortLink("where-to-stream/movie/harbor-lights")))
+        // a link opened outside the app, as a browser starts it, reaches MainActivity
+        val link = Intent(Intent.ACTION_VIEW, shortLink("where-to-stream/movie/harbor-lights")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val handler = main.get().packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+        assertEquals(MainActivity::class.java.name, handler.name)
+        assertTrue(handler.exported)
+        main.newIntent(link)
         Host.await { navController(main.get()).currentDestination?.id == R.id.mediumDetailFragment }
         val detail = navController(main.get()).currentBackStackEntry!!.arguments!!
         assertEquals("Harbor Lights", detail.getString("title"))
@@ -196,10 +201,10 @@ class AppWideJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 
-    /** A short link as the share of a medium makes it (J28), to https://gatsby.example/{path}. */
+    /** A short link as the share of a medium makes it (J28), to home_page_url/{path}. */
     private fun shortLink(path: String): Uri = FirebaseDynamicLinks.getInstance().createDynamicLink().apply {
-        link = Uri.parse("https://gatsby.example/$path?userId=someone")
-        domainUriPrefix = "https://gatsby.page.link"
+        link = Uri.parse(App.instance.getString(R.string.home_page_url) + "/$path?userId=someone")
+        domainUriPrefix = App.instance.getString(R.string.dynamic_link)
     }.buildShortDynamicLink().result.shortLink
 
     private fun remoteConfig(version: String, minVersion: String) {

@@ -53,6 +53,20 @@ public final class Host {
     }
 
     /**
+     * The user allows the permissions when the app asks for them. A device grants only those that
+     * the manifest declares and denies the others, so an undeclared one fails the test.
+     */
+    public static void grant(String... permissions) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        java.util.List<String> declared = java.util.Arrays.asList(app.getPackageManager()
+            .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        for (String p : permissions) {
+            if (!declared.contains(p)) throw new AssertionError("a device denies " + p + ": the manifest does not declare it");
+        }
+        shadowOf(app).grantPermissions(permissions);
+    }
+
+    /**
      * Runs the main looper until the condition holds: the app's coroutines work on
      * Dispatchers.IO threads and post their results to the main thread. Fails after 30 seconds (a loaded machine is slow).
      */

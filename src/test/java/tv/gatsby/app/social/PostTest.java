@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import tv.gatsby.app.Host;
@@ -39,7 +38,7 @@ public class PostTest {
     @Before
     public void setUp() throws Exception {
         Host.install();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Host.grant(Manifest.permission.CAMERA);
         me = SignedIn.user("dana");
         main = SignedIn.main();
         main.findViewById(R.id.nav_feed).performClick();

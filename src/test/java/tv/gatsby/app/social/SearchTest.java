@@ -3,7 +3,6 @@ package tv.gatsby.app.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
@@ -79,8 +78,7 @@ public class SearchTest {
 
     @Test
     public void peopleYouMayKnow() throws Exception {
-        shadowOf(main.getApplication()).grantPermissions(
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Host.grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         FirebaseFirestore.getInstance().collection("users").document(me).collection("relationships")
             .document("user-chen").set(Map.of("suggestion", 7));
         usersPage();

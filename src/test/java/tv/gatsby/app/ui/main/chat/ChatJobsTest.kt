@@ -233,7 +233,7 @@ class ChatJobsTest {
     /** J55: a photo taken with the camera from the attach sheet is sent as a medium message. */
     @Test
     fun sendAPhoto() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        Host.grant(Manifest.permission.CAMERA)
         val main = openMain()
         openChat(main)
         main.findViewById<View>(R.id.addMediumButton).performClick()

@@ -76,8 +76,8 @@ class MediaBrowserViewModel(application: Application) : BaseViewModel(applicatio
 
     fun shareImage(context: Context) {
         val media = medias.getOrNull(selectedIndex) ?: return
-        // A medium with neither a url nor a local uri is never shared.
-        media.url ?: media.uri ?: return
+        // A medium without a url is never shared, even when it has a local uri.
+        media.url ?: return
         // A local uri is shared as is. Otherwise the image is fetched and saved to MediaStore
         // first.
         if (media.uri != null) {

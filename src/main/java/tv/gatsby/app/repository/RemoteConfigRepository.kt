@@ -80,7 +80,7 @@ class RemoteConfigRepository (
         val isForce = currentVersion.lowercase().compareVersion(minVersion) < 0
 
         // Elvis binds tighter than && and >, so this reads (force ?: false) && ((compare ?: 0) >
-        // 0). A forced update needs both the flag and a remote version that sorts higher. A
+        // 0). A forced update needs both the flag and a remote version that is higher. A
         // missing version counts as equal.
         return (versionUpdate?.force ?: false &&versionUpdate?.version?.lowercase()?.compareVersion(currentVersion.lowercase()) ?: 0 > 0) || isForce
     }

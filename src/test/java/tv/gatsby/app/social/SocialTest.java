@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.HashMap;
@@ -54,13 +55,28 @@ public class SocialTest {
         main = SignedIn.main();
         main.findViewById(R.id.nav_feed).performClick();
         Host.await(() -> (feed = main.findViewById(R.id.postRecyclerView)) != null
-            && SignedIn.text(feed, "Bruno at the cinema") != null);
+            && ((RecyclerView) feed).getAdapter().getItemCount() == 3);
+    }
+
+    /** Scrolls the feed, as a user does, until the post's row shows, and returns it; null when no row shows it. */
+    private View row(String title) throws Exception {
+        RecyclerView list = (RecyclerView) feed;
+        for (int i = 0; SignedIn.text(feed, title) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Host.await(() -> true);
+        }
+        return SignedIn.row(feed, title);
     }
 
     @Test
     public void browseAndLike() throws Exception {
-        assertNotNull(SignedIn.text(feed, "My first post"));
-        View theirs = SignedIn.row(feed, "Bruno at the cinema");
+        assertNotNull(row("My first post"));
+        View theirs = row("Bruno at the cinema");
+        // The card reads down: the author row (the name beside the avatar), the title, then the like row
+        View avatar = theirs.findViewById(R.id.avatarView), title = theirs.findViewById(R.id.postTitleTextView);
+        assertTrue(theirs.findViewById(R.id.usernameTextView).getLeft() >= avatar.getRight() && title.getTop() >= avatar.getBottom()
+            && theirs.findViewById(R.id.likeButton).getTop() >= title.getBottom()
+            && ((android.widget.ImageView) theirs.findViewById(R.id.likeButton)).getDrawable() != null);
         theirs.findViewById(R.id.likeButton).performClick();
         Host.await(() -> likes().size() == 1);
         assertEquals(true, likes().get(0).getData().get("like"));
@@ -72,28 +88,30 @@ public class SocialTest {
 
     @Test
     public void moreActions() throws Exception {
-        SignedIn.row(feed, "My first post").findViewById(R.id.moreButton).performClick();
+        row("My first post").findViewById(R.id.moreButton).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.await(() -> SignedIn.text(feed, "My first post") == null);
+        Host.await(() -> ((RecyclerView) feed).getAdapter().getItemCount() == 2);
+        assertNull(row("My first post"));
         assertFalse(db.collection("posts").document("mine").get().getResult().exists());
 
-        SignedIn.row(feed, "Bruno at the cinema").findViewById(R.id.moreButton).performClick();
+        row("Bruno at the cinema").findViewById(R.id.moreButton).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.await(() -> SignedIn.text(feed, "Bruno at the cinema") == null);
+        Host.await(() -> ((RecyclerView) feed).getAdapter().getItemCount() == 1);
+        assertNull(row("Bruno at the cinema"));
         assertFalse(((List<?>) db.collection("posts").document("theirs").get().getResult().getData().get("_likedUserIds")).contains(me));
 
-        SignedIn.row(feed, "Chen on the sofa").findViewById(R.id.moreButton).performClick();
+        row("Chen on the sofa").findViewById(R.id.moreButton).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.await(() -> SignedIn.text(feed, "Chen on the sofa") == null);
+        Host.await(() -> ((RecyclerView) feed).getAdapter().getItemCount() == 0);
         assertTrue(db.collection("users").document(me).collection("blockedUsers").document("user-chen")
             .get().getResult().exists());
     }
 
     @Test
     public void whoLikedThenMoreFriends() throws Exception {
-        SignedIn.row(feed, "Bruno at the cinema").findViewById(R.id.postLikesTextView).performClick();
+        row("Bruno at the cinema").findViewById(R.id.postLikesTextView).performClick();
         Host.await(() -> SignedIn.text(main.getWindow().getDecorView().getRootView(), "Alice Moreno") != null
             || ShadowDialog.getLatestDialog() != null && SignedIn.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Alice Moreno") != null);
         TextView footer = ShadowDialog.getLatestDialog().findViewById(R.id.needMoreTextView);

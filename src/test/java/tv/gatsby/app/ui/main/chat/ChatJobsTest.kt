@@ -109,7 +109,10 @@ class ChatJobsTest {
 
     private fun longPress(main: MainActivity, text: String) {
         val r = row(awaitShown(main, text))
-        (r.findViewById<View>(R.id.messageLayout) ?: r).performLongClick()
+        // The bubble that is pressed is the one that shows the text
+        val bubble = r.findViewById<View>(R.id.messageLayout) ?: r
+        assertTrue(shown(bubble, text) != null)
+        bubble.performLongClick()
     }
 
     /** Clicks an item shown in the action bar. */

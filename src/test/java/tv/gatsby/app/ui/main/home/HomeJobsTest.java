@@ -135,6 +135,10 @@ public class HomeJobsTest {
         MediumDetailFragment detail = openFromWatchlist(main, "Quiet Orbit");
         android.view.View view = detail.requireView();
         Host.await(() -> view.findViewById(R.id.watchListLayout) != null);
+        // Each action is a row a user sees, with its word
+        for (int id : new int[] {R.id.recommendLayout, R.id.watchListLayout, R.id.trailerLayout, R.id.watchedLayout}) {
+            assertTrue(view.findViewById(id).getHeight() > 0 && !texts(view.findViewById(id)).isEmpty());
+        }
         // On the list already: a tap takes it off, a second tap puts it back once
         view.findViewById(R.id.watchListLayout).performClick();
         Host.await(() -> entries("watchlists", "m-quiet-orbit") == 0);

@@ -100,6 +100,7 @@ public class DetailJobsTest {
         View sheet = openRecommend(main, detail);
         RecyclerView friends = sheet.findViewById(R.id.friendsRecyclerView);
         // Share together with a friend picked: refused with a message, the sheet stays
+        assertTrue(texts(friends.getLayoutManager().findViewByPosition(0)).contains(main.getString(R.string.share)));
         tapRow(friends, 0);
         tapRow(friends, 2);
         sheet.findViewById(R.id.doneButton).performClick();

@@ -1,6 +1,7 @@
 package tv.gatsby.app.ui.main.home.medium.review;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static tv.gatsby.app.ui.main.home.HomeJobsTest.find;
 import static tv.gatsby.app.ui.main.home.HomeJobsTest.shown;
 import static tv.gatsby.app.ui.main.home.HomeJobsTest.texts;
@@ -20,7 +21,6 @@ import tv.gatsby.app.R;
 import tv.gatsby.app.ui.main.MainActivity;
 import tv.gatsby.app.ui.main.home.HomeJobsTest;
 import tv.gatsby.app.ui.main.home.medium.MediumDetailFragment;
-import tv.gatsby.app.utils.customViews.GatsbyRatingBar;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,7 +54,11 @@ public class ReviewJobsTest {
         form.findViewById(R.id.sendButton).performClick();
         Host.await(() -> texts(main.getWindow().getDecorView()).contains("Need to select review score"));
         assertEquals(false, review().exists());
-        ((GatsbyRatingBar) form.findViewById(R.id.ratingBar)).setRating(4);
+        // The fourth star, which stands right of the third, picks a score of 4
+        View star3 = form.findViewById(R.id.ratingBar).findViewById(R.id.ratingImageView3);
+        View star4 = form.findViewById(R.id.ratingBar).findViewById(R.id.ratingImageView4);
+        assertTrue(star4.getLeft() >= star3.getRight());
+        star4.performClick();
         form.findViewById(R.id.sendButton).performClick();
         Host.await(() -> review().exists());
         assertEquals("Calm and moving", review().getData().get("review"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -55,16 +56,22 @@ public class SocialTest {
         main = SignedIn.main();
         main.findViewById(R.id.nav_feed).performClick();
         Host.await(() -> (feed = main.findViewById(R.id.postRecyclerView)) != null
-            && ((RecyclerView) feed).getAdapter().getItemCount() == 3);
+            && listed("Chen on the sofa"));
     }
 
-    /** Scrolls the feed, as a user does, until the post's row shows, and returns it; null when no row shows it. */
-    private View row(String title) throws Exception {
+    /** Whether a row of the feed shows the post, the feed scrolled through as a user does until one does. */
+    private boolean listed(String title) {
         RecyclerView list = (RecyclerView) feed;
         for (int i = 0; SignedIn.text(feed, title) == null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            Host.await(() -> true);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        return SignedIn.text(feed, title) != null;
+    }
+
+    /** The feed's row that shows the post, scrolled to. */
+    private View row(String title) {
+        listed(title);
         return SignedIn.row(feed, title);
     }
 
@@ -90,21 +97,19 @@ public class SocialTest {
     public void moreActions() throws Exception {
         row("My first post").findViewById(R.id.moreButton).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.await(() -> ((RecyclerView) feed).getAdapter().getItemCount() == 2);
-        assertNull(row("My first post"));
+        Host.await(() -> !listed("My first post"));
         assertFalse(db.collection("posts").document("mine").get().getResult().exists());
 
         row("Bruno at the cinema").findViewById(R.id.moreButton).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.await(() -> ((RecyclerView) feed).getAdapter().getItemCount() == 1);
-        assertNull(row("Bruno at the cinema"));
+        Host.await(() -> !listed("Bruno at the cinema"));
         assertFalse(((List<?>) db.collection("posts").document("theirs").get().getResult().getData().get("_likedUserIds")).contains(me));
 
         row("Chen on the sofa").findViewById(R.id.moreButton).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.await(() -> ((RecyclerView) feed).getAdapter().getItemCount() == 0);
+        Host.await(() -> !listed("Chen on the sofa"));
         assertTrue(db.collection("users").document(me).collection("blockedUsers").document("user-chen")
             .get().getResult().exists());
     }

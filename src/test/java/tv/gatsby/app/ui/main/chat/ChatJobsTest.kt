@@ -154,6 +154,23 @@ class ChatJobsTest {
         assertEquals(listOf(me, "user-bruno"), sent.data?.get("activeMemberIds"))
     }
 
+    /** Issue 17: the bottom bar lies at the window's foot, and a long chat keeps its message box on screen below the messages. */
+    @Test
+    fun longChatKeepsTheMessageBoxOnScreen() {
+        for (i in 1..30) channel.collection("messages").document("n$i").set(mapOf("senderId" to "user-bruno", "type" to "text",
+            "text" to "Line $i", "activeMemberIds" to listOf(me, "user-bruno"), "createdAt" to 900L + i, "updatedAt" to 900L + i))
+        val main = openMain()
+        val window = main.window.decorView
+        main.bottomNavigation.findViewById<View>(R.id.nav_chat).performClick()
+        row(awaitShown(main, "Bruno Silva")).also { assertEquals(window.height, bottom(main.bottomNavigation)) }.performClick()
+        Host.await { (main.findViewById<RecyclerView>(R.id.messageRecyclerView)?.adapter?.itemCount ?: 0) > 30 }
+        val box = main.findViewById<View>(R.id.messageEditText)
+        assertTrue(box.isShown && box.height > 0 && bottom(box) <= window.height)
+        assertTrue(bottom(main.findViewById(R.id.messageRecyclerView)) <= IntArray(2).also(box::getLocationInWindow)[1])
+    }
+
+    private fun bottom(view: View) = IntArray(2).also(view::getLocationInWindow)[1] + view.height
+
     /** J56: a long-pressed message is replied to (the reply carries it and the reply bar closes), liked, copied and deleted for me. */
     @Test
     fun actOnAMessage() {

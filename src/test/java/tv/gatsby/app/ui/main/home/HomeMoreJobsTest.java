@@ -241,6 +241,10 @@ public class HomeMoreJobsTest {
         assertEquals(HomeJobsTest.uid, saved.get("userId"));
         assertEquals("us", saved.get("region"));
         assertTrue(((android.widget.Checkable) alert).isChecked());
+        // the written alert's id reaches the screen a moment after the write; a tap before that removes nothing
+        tv.gatsby.app.ui.main.home.medium.MediumDetailViewModel model = new androidx.lifecycle.ViewModelProvider(shown(main))
+            .get(tv.gatsby.app.ui.main.home.medium.MediumDetailViewModel.class);
+        Host.await(() -> model.getAlert() != null && model.getAlert().getUid() != null);
         alert.performClick();
         Host.await(() -> alerts() == 0);
     }

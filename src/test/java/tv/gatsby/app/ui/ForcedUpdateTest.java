@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import androidx.lifecycle.ViewModelProvider;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import java.io.File;
@@ -32,12 +31,19 @@ public class ForcedUpdateTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         System.clearProperty("remoteconfig.file");
+        playComponent(null);
+    }
+
+    private static void playComponent(Object component) throws Exception {
+        java.lang.reflect.Field field = Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza");
+        field.setAccessible(true);
+        field.set(null, component);
     }
 
     /**
-     * Publishes the update value, starts the splash and hands its view model the Play library's
+     * Publishes the update value and starts the splash, whose view model gets the Play library's
      * fake manager (Play's own needs a Play Store the host lacks), which offers a newer version.
      */
     private static FakeAppUpdateManager splash(String update, ActivityController<SplashActivity>[] out) throws Exception {
@@ -49,15 +55,12 @@ public class ForcedUpdateTest {
         SplashViewModel earlier = new SplashViewModel(org.robolectric.RuntimeEnvironment.getApplication());
         Host.await(() -> earlier.remoteConfigRepository.getRemoteConfig().getValue() != null && update.contains(
             "\"minVersion\": \"" + earlier.remoteConfigRepository.getRemoteConfig().getValue().getVersionUpdate().getMinVersion() + "\""));
-        // the view model is made before the splash's onCreate, so the fake is in place before the check
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
-        SplashViewModel viewModel = new ViewModelProvider(controller.get()).get(SplashViewModel.class);
-        FakeAppUpdateManager fake = new FakeAppUpdateManager(controller.get());
+        // Play's factory keeps its component in a static: the splash's view model gets the fake from it
+        FakeAppUpdateManager fake = new FakeAppUpdateManager(org.robolectric.RuntimeEnvironment.getApplication());
         fake.setUpdateAvailable(200, AppUpdateType.IMMEDIATE);
-        java.lang.reflect.Field manager = SplashViewModel.class.getDeclaredField("appUpdateManager");
-        manager.setAccessible(true);
-        manager.set(viewModel, fake);
-        controller.setup();
+        Class<?> component = Class.forName("com.google.android.play.core.appupdate.zza");
+        playComponent(java.lang.reflect.Proxy.newProxyInstance(component.getClassLoader(), new Class<?>[] {component}, (p, m, a) -> fake));
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         out[0] = controller;
         return fake;
     }

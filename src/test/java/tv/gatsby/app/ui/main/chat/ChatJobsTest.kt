@@ -166,7 +166,8 @@ class ChatJobsTest {
         val window = main.window.decorView
         main.bottomNavigation.findViewById<View>(R.id.nav_chat).performClick()
         row(awaitShown(main, "Bruno Silva")).also { assertEquals(window.height, bottom(main.bottomNavigation)) }.performClick()
-        Host.await { (main.findViewById<RecyclerView>(R.id.messageRecyclerView)?.adapter?.itemCount ?: 0) > 30 }
+        // the first page, 20 messages, is more than the screen holds; older ones load only on a scroll up
+        Host.await { (main.findViewById<RecyclerView>(R.id.messageRecyclerView)?.adapter?.itemCount ?: 0) >= 20 }
         val box = main.findViewById<View>(R.id.messageEditText)
         assertTrue(box.isShown && box.height > 0 && bottom(box) <= window.height)
         assertTrue(bottom(main.findViewById(R.id.messageRecyclerView)) <= IntArray(2).also(box::getLocationInWindow)[1])

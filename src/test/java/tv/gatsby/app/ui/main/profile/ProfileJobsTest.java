@@ -33,8 +33,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.DefaultTaskExecutor;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +51,6 @@ public class ProfileJobsTest {
     @Before
     public void setUp() throws Exception {
         Host.install();
-        // the arch executors are statics: a fresh one per test, with this test's main looper
-        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
     }
 
     /**

@@ -93,6 +93,21 @@ public class ProfileJobsTest {
         return task.getResult();
     }
 
+    /** In the photo dialog that shows: "choose from album", the album's picture, the cropper's file. */
+    static void chooseFromAlbumAndCrop(MainActivity main) throws Exception {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Host.await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult album = shadowOf(main).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(main).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Host.await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        File cropped = new File(main.getFilesDir(), "cropped.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", cropped);
+        CropImage.ActivityResult result = new CropImage.ActivityResult(picked, Uri.fromFile(cropped), null, new float[0], new Rect(), 0, new Rect(), 1);
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
+    }
+
     /** The innermost fragment that shows. */
     static Fragment shown(FragmentActivity activity) {
         return tv.gatsby.app.ui.main.home.HomeJobsTest.shown(activity);
@@ -246,17 +261,7 @@ public class ProfileJobsTest {
         assertTrue(views(main.getWindow().getDecorView(), R.id.saveTextView).get(0).isShown());
         // my own avatar: a tap, "choose from album", the album's picture, the cropper's file
         shown(main).requireView().findViewById(R.id.avatarView).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Host.await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult album = shadowOf(main).getNextStartedActivityForResult();
-        Uri picked = Uri.parse("content://media/external/images/media/7");
-        shadowOf(main).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        Host.await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
-        File cropped = new File(main.getFilesDir(), "cropped.jpg");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", cropped);
-        CropImage.ActivityResult result = new CropImage.ActivityResult(picked, Uri.fromFile(cropped), null, new float[0], new Rect(), 0, new Rect(), 1);
-        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
+        chooseFromAlbumAndCrop(main);
         Host.await(() -> done(user(me).get()).getData().get("photo") != null);
         String url = (String) ((Map<?, ?>) done(user(me).get()).getData().get("photo")).get("url");
         assertTrue(url, url.contains("users%2F" + me + "%2Favatar"));

@@ -4,18 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.gatsby.app.ui.main.profile.ProfileJobsTest.*;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.net.Uri;
-import com.canhub.cropper.CropImage;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
-import java.io.File;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,19 +90,9 @@ public class SettingsJobsTest {
     public void j66_editProfilePhoto() throws Exception {
         String me = signedInUser();
         MainActivity main = openEditProfile();
-        // the avatar, "choose from album", the album's picture, the cropper's file
+        // the avatar, then the album and the cropper
         main.findViewById(R.id.userImageContainer).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Host.await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult album = shadowOf(main).getNextStartedActivityForResult();
-        Uri picked = Uri.parse("content://media/external/images/media/7");
-        shadowOf(main).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        Host.await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
-        File cropped = new File(main.getFilesDir(), "cropped.jpg");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", cropped);
-        CropImage.ActivityResult result = new CropImage.ActivityResult(picked, Uri.fromFile(cropped), null, new float[0], new Rect(), 0, new Rect(), 1);
-        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
+        chooseFromAlbumAndCrop(main);
         // saved: the upload lands in Storage, users/{uid}.photo points at it, the profile shows it
         shadowOf(main).clickMenuItem(R.id.action_save);
         Host.await(() -> shown(main) instanceof ProfileFragment);

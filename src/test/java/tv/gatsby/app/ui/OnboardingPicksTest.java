@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +60,10 @@ public class OnboardingPicksTest {
         Host.await(() -> Ui.shows(auth, "Choose at least one service"));
         Host.await(() -> !Ui.shows(auth, "Choose at least one service")); // the next message waits for this one
         serviceList.getChildAt(0).performClick();
+        // Issue 22: the picked service shows its mark over the logo, the one beside it none
+        ImageView mark = serviceList.getChildAt(0).findViewById(R.id.selectedImageView);
+        Host.await(() -> mark.isShown() && mark.getHeight() > 0 && mark.getDrawable() != null);
+        assertFalse(serviceList.getChildAt(1).findViewById(R.id.selectedImageView).isShown());
         Ui.tap(services, R.id.continueButton);
 
         // J6: no title picked is refused; then a searched title is picked

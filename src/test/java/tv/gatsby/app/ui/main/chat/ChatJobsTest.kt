@@ -180,6 +180,7 @@ class ChatJobsTest {
     fun actOnAMessage() {
         val main = openMain()
         openChat(main)
+        assertFalse(inputReply(main).isShown) // issue 22: no reply bar until a reply starts
         longPress(main, "Seen Night Market?")
         clickAction(main, "Reply")
         Host.await { inputReply(main).isShown }

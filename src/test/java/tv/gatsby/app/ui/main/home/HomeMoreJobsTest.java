@@ -12,6 +12,7 @@ import static tv.gatsby.app.ui.main.home.HomeJobsTest.texts;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.List;
@@ -271,17 +272,29 @@ public class HomeMoreJobsTest {
     @Test
     public void castMemberAndTheirTitles() throws Exception {
         db().collection("media").document("m-quiet-orbit").collection("casts").document("c1")
-            .set(Map.of("name", "Ava Lind", "order", 1, "biography", "Stage actor turned screen lead."));
+            .set(Map.of("name", "Ava Lind", "order", 1, "biography", "Stage actor turned screen lead.", "externalIDs",
+                Map.of("twitter_id", "avalind", "instagram_id", "ava.lind", "facebook_id", "ava.lind.fb", "imdb_id", "nm0000001")));
         db().collection("media").document("m-quiet-orbit").update("hasCreditsInfo", true);
         MainActivity main = launchSignedIn();
         MediumDetailFragment detail = openFromWatchlist(main, "Quiet Orbit");
         RecyclerView list = detail.requireView().findViewById(R.id.detailRecyclerView);
         View cast = scrollTo(list, R.id.nameTextView, "Ava Lind");
+        // Issue 22: the row's Instagram and Twitter links show, and a tap on Twitter opens the account
+        View twitter = row(cast).findViewById(R.id.twitterButton);
+        assertTrue(twitter.isShown() && twitter.getHeight() > 0);
+        assertTrue(((ImageView) row(cast).findViewById(R.id.instagramImageView)).getDrawable() != null);
+        twitter.performClick();
+        assertEquals("twitter://user?screen_name=avalind", nextLink(main));
         row(cast).performClick();
         Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.home.cast.CastDetailFragment);
         RecyclerView castList = shown(main).requireView().findViewById(R.id.castRecyclerView);
         // Overview, the titles they appear in, biography
-        Host.await(() -> castList.getAdapter().getItemCount() == 3);
+        Host.await(() -> castList.getAdapter().getItemCount() == 3 && castList.findViewById(R.id.imdbImageView) != null);
+        // The overview's four account links each show a mark
+        for (int id : new int[] {R.id.instagramImageView, R.id.twitterImageView, R.id.facebookImageView, R.id.imdbImageView}) {
+            ImageView link = castList.findViewById(id);
+            assertTrue(link.isShown() && link.getHeight() > 0 && link.getDrawable() != null);
+        }
         // Newest first: Quiet Orbit, then Harbor Lights
         RecyclerView appearsIn = (RecyclerView) find(scrollTo(castList, R.id.recyclerView, "Quiet Orbit"), R.id.recyclerView, "");
         appearsIn.scrollToPosition(1);

@@ -39,6 +39,7 @@ import tv.gatsby.app.Host
 import tv.gatsby.app.R
 import tv.gatsby.app.ui.main.MainActivity
 import tv.gatsby.app.ui.main.home.HomeJobsTest
+import tv.gatsby.app.ui.main.home.HomeMoreJobsTest.row
 import tv.gatsby.app.ui.main.home.medium.MediumDetailFragment
 import tv.gatsby.app.ui.pushNotification.GBFirebaseMessagingService
 import tv.gatsby.app.ui.pushNotification.PushNotificationResultActivity
@@ -90,13 +91,6 @@ class ChatJobsTest {
         var view: TextView? = null
         Host.await { shown(activity.window.decorView, text)?.also { view = it } != null }
         return view!!
-    }
-
-    /** The row of the chat list (or of the conversation) whose text is shown, clicked as a user taps it. */
-    private fun row(view: View): View {
-        var v = view
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
     }
 
     private fun openChat(main: MainActivity) {

@@ -103,7 +103,7 @@ public class HomeMoreJobsTest {
     }
 
     /** The list row that holds this view. */
-    static View row(View view) {
+    public static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
     }

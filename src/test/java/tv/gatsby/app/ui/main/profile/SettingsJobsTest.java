@@ -166,9 +166,7 @@ public class SettingsJobsTest {
         row.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView).performClick();
         Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.profile.edit.services.EditServicesDialogFragment
             && views(window(main), R.id.selectedImageView).size() > 1);
-        View second = views(window(main), R.id.selectedImageView).get(1);
-        while (!(second.getParent() instanceof RecyclerView)) second = (View) second.getParent();
-        second.performClick();
+        tv.gatsby.app.ui.main.home.HomeMoreJobsTest.row(views(window(main), R.id.selectedImageView).get(1)).performClick();
         Host.await(() -> window(main).findViewById(R.id.doneButton).isEnabled());
         window(main).findViewById(R.id.doneButton).performClick();
         // two services and the add tile

@@ -72,6 +72,14 @@ public final class Host {
         shadowOf(app).grantPermissions(permissions);
     }
 
+    /** A user taps the view where it shows: it must have a width and height and lie inside the window. */
+    public static void tap(android.view.View view) {
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0 || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            throw new AssertionError("not on screen to tap: " + view + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        view.performClick();
+    }
+
     /**
      * Runs the main looper until the condition holds: the app's coroutines work on
      * Dispatchers.IO threads and post their results to the main thread. Fails after 30 seconds (a loaded machine is slow).

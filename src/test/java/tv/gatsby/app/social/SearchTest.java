@@ -83,7 +83,9 @@ public class SearchTest {
             .document("user-chen").set(Map.of("suggestion", 7));
         usersPage();
         View people = main.findViewById(R.id.peopleRecyclerView);
-        Host.await(() -> SignedIn.text(people, "chen") != null || SignedIn.text(people, "Chen Wei") != null);
+        Host.await(() -> SignedIn.text(people, "Chen Wei") != null);
+        Host.tap(SignedIn.row(people, "Chen Wei").findViewById(R.id.containerLayout));
+        Host.await(() -> tv.gatsby.app.ui.main.home.HomeJobsTest.shown(main) instanceof tv.gatsby.app.ui.main.profile.OtherProfileFragment);
     }
 
     private void usersPage() throws Exception {

@@ -85,6 +85,7 @@ public class GoogleSignUpSetupTest {
             Host.await(() -> ((Number) Ui.doc("users", uid).get("profileStep")).intValue() == expected);
             TutorialFragment tutorial = Ui.screen(setup, R.id.navProfileSetupHostFragment, TutorialFragment.class);
             Host.await(() -> tutorial.getArguments() != null && tutorial.getArguments().getInt("profileStep") == expected);
+            assertFalse(tutorial.requireView().findViewById(R.id.progressBar).isShown());
             Ui.tap(tutorial, R.id.nextButton);
         }
         assertEquals(MainActivity.class.getName(), Ui.started(setup).getComponent().getClassName());

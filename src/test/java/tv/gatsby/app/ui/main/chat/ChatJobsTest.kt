@@ -95,8 +95,12 @@ class ChatJobsTest {
 
     private fun openChat(main: MainActivity) {
         main.bottomNavigation.findViewById<View>(R.id.nav_chat).performClick()
-        row(awaitShown(main, "Bruno Silva")).performClick()
+        val chat = awaitShown(main, "Bruno Silva")
+        // The list and the conversation open with no progress shown
+        assertFalse(main.findViewById<View>(R.id.progress_bar).isShown)
+        row(chat).performClick()
         awaitShown(main, "Seen Night Market?")
+        assertFalse(main.findViewById<View>(R.id.progress_bar).isShown)
     }
 
     private fun messages() = channel.collection("messages").get().result.documents

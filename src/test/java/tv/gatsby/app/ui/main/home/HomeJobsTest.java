@@ -98,7 +98,7 @@ public class HomeJobsTest {
             strip.scrollToPosition(i);
             Host.await(() -> true);
         }
-        ((android.view.View) find(strip, R.id.titleTextView, title).getParent()).findViewById(R.id.containerLayout).performClick();
+        Host.tap(((android.view.View) find(strip, R.id.titleTextView, title).getParent()).findViewById(R.id.containerLayout));
         Host.await(() -> shown(main) instanceof MediumDetailFragment);
         return (MediumDetailFragment) shown(main);
     }

@@ -299,7 +299,11 @@ public class HomeMoreJobsTest {
         RecyclerView appearsIn = (RecyclerView) find(scrollTo(castList, R.id.recyclerView, "Quiet Orbit"), R.id.recyclerView, "");
         appearsIn.scrollToPosition(1);
         Host.await(() -> find(appearsIn, R.id.titleTextView, "Harbor Lights") != null);
-        row(find(appearsIn, R.id.titleTextView, "Harbor Lights")).findViewById(R.id.containerLayout).performClick();
+        View harbor = row(find(appearsIn, R.id.titleTextView, "Harbor Lights")).findViewById(R.id.containerLayout);
+        // The user scrolls the row up into the window
+        harbor.requestRectangleOnScreen(new android.graphics.Rect(0, 0, harbor.getWidth(), harbor.getHeight()), true);
+        Host.await(() -> true);
+        Host.tap(harbor);
         Host.await(() -> shown(main) instanceof MediumDetailFragment && shown(main) != detail);
         Host.await(() -> texts(shown(main).requireView()).contains("Harbor Lights"));
     }

@@ -67,6 +67,8 @@ public class SettingsJobsTest {
         String me = signedInUser();
         MainActivity main = openEditProfile();
         assertEquals("Dana Park", ((EditText) main.findViewById(R.id.displayNameEditText)).getText().toString());
+        // nothing is being saved: no progress shows
+        assertFalse(main.findViewById(R.id.progressContainer).isShown());
         // a username another user has is refused, and so is an empty name; nothing is written
         type(main, R.id.usernameEditText, "alice");
         shadowOf(main).clickMenuItem(R.id.action_save);
@@ -102,6 +104,20 @@ public class SettingsJobsTest {
         assertEquals(3, ((Number) photo.get("height")).intValue());
         DraweeController saved = Fresco.newDraweeControllerBuilder().setUri(url).build();
         Host.await(() -> ((PipelineDraweeController) ((SimpleDraweeView) views(window(main), R.id.avatarImageView).get(0)).getController()).isSameImageRequest(saved));
+    }
+
+    /** J18: Edit profile's friends' recommendations, where a title's recommenders open in a sheet. */
+    @Test
+    public void j18_whoRecommendedATitle() throws Exception {
+        String me = signedInUser();
+        done(user(me).collection("recommends").document("m-harbor-lights").set(Map.of("watched", false, "updatedAt", 1717300000000L,
+            "senderIds", List.of("user-bruno"), "senderInfos", List.of(Map.of("userId", "user-bruno", "updatedAt", 1717300000000L)))));
+        MainActivity main = openEditProfile();
+        sectionEditButton(main, main.getString(R.string.recommended_by_friends)).performClick();
+        Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.search.media.EditProfileSearchMediaFragment
+            && !views(window(main), R.id.avatarView1).isEmpty() && views(window(main), R.id.avatarView1).get(0).isShown());
+        Host.tap(views(window(main), R.id.recommendUserContainer).get(0));
+        Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.profile.users.UsersDialogFragment && shows(window(main), "bruno"));
     }
 
     static Map<String, Object> data(String uid) {

@@ -72,9 +72,14 @@ public final class Host {
         shadowOf(app).grantPermissions(permissions);
     }
 
-    /** A user taps the view where it shows: it must have a width and height and lie inside the window. */
+    /** Whether a user sees the view: it is shown, has a width and height and lies inside the window. */
+    public static boolean onScreen(android.view.View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** A user taps the view where it shows (see onScreen). */
     public static void tap(android.view.View view) {
-        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0 || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+        if (!onScreen(view)) {
             throw new AssertionError("not on screen to tap: " + view + " " + view.getWidth() + "x" + view.getHeight());
         }
         view.performClick();

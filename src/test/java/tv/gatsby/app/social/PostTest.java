@@ -80,8 +80,7 @@ public class PostTest {
         media.getChildAt(0).performClick();
         Host.await(() -> main.findViewById(R.id.postTitleEditText) == null && main.findViewById(R.id.mediaImageView) != null);
         // The photo's page has a size on screen
-        Host.await(() -> main.findViewById(R.id.mediaImageView).getHeight() > 0);
-        assertTrue(main.findViewById(R.id.mediaImageView).getGlobalVisibleRect(new android.graphics.Rect()));
+        Host.await(() -> Host.onScreen(main.findViewById(R.id.mediaImageView)));
         shadowOf(main).clickMenuItem(R.id.action_save);
         Host.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(main).getNextStartedActivity();

@@ -72,15 +72,61 @@ public final class Host {
         shadowOf(app).grantPermissions(permissions);
     }
 
-    /** Whether a user sees the view: it is shown, has a width and height and lies inside the window. */
+    /**
+     * Whether a user sees the view: it is shown, has a width and height, lies inside the window and
+     * draws something (see draws).
+     */
     public static boolean onScreen(android.view.View view) {
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect())
+            && draws(view);
+    }
+
+    /**
+     * Whether the view or a shown child draws an image, a background or text. A ripple alone draws
+     * nothing until touched. A Fresco view draws its placeholder, or the image it asks Fresco for
+     * (which this host doesn't decode, see the README).
+     */
+    static boolean draws(android.view.View view) {
+        android.graphics.drawable.Drawable background = view.getBackground();
+        if (background != null && !(background instanceof android.graphics.drawable.RippleDrawable)) return true;
+        if (view instanceof com.facebook.drawee.view.GenericDraweeView) {
+            com.facebook.drawee.view.GenericDraweeView drawee = (com.facebook.drawee.view.GenericDraweeView) view;
+            if (drawee.getHierarchy().hasImage() || drawee.getHierarchy().hasPlaceholderImage()) return true;
+            if (drawee.getController() instanceof com.facebook.drawee.backends.pipeline.PipelineDraweeController) {
+                try {
+                    Method uri = com.facebook.drawee.backends.pipeline.PipelineDraweeController.class.getDeclaredMethod("getMainUri");
+                    uri.setAccessible(true);
+                    Object asked = uri.invoke(drawee.getController());
+                    if (asked != null && !asked.toString().isEmpty()) return true;
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        } else if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View child = group.getChildAt(i);
+                if (child.getVisibility() == android.view.View.VISIBLE && child.getWidth() > 0 && child.getHeight() > 0 && draws(child)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The user scrolls what holds the view until the view lies in the window. */
+    public static void scrollIntoWindow(android.view.View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        await(() -> true);
     }
 
     /** A user taps the view where it shows (see onScreen). */
     public static void tap(android.view.View view) {
         if (!onScreen(view)) {
-            throw new AssertionError("not on screen to tap: " + view + " " + view.getWidth() + "x" + view.getHeight());
+            throw new AssertionError("not on screen to tap: " + view + " " + view.getWidth() + "x" + view.getHeight() + " shown " + view.isShown()
+                + ", in the window " + view.getGlobalVisibleRect(new android.graphics.Rect()) + ", draws " + draws(view));
         }
         view.performClick();
     }

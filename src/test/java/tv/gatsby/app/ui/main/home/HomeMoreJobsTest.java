@@ -39,12 +39,12 @@ public class HomeMoreJobsTest {
         return FirebaseFirestore.getInstance();
     }
 
-    /** Clicks the view with this id in the list's row at this adapter position, scrolling to it first. */
+    /** Taps the view with this id in the list's row at this adapter position, scrolling to it first. */
     static void click(RecyclerView list, int position, int id) throws Exception {
         list.scrollToPosition(position);
         Host.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (row.getId() == id ? row : row.findViewById(id)).performClick();
+        Host.tap(row.getId() == id ? row : row.findViewById(id));
     }
 
     /** The URL of the next link the app opened (an ACTION_VIEW; other started activities, such as permission requests, pass by). */
@@ -209,7 +209,8 @@ public class HomeMoreJobsTest {
         scrollTo(list, R.id.serviceImageView, "");
         View section = find(list, R.id.serviceImageView, "");
         while (section.getParent() != list) section = (View) section.getParent();
-        section.findViewById(R.id.editButton).performClick();
+        // The region's flag opens the same sheet as the Edit button
+        Host.tap(section.findViewById(R.id.countryLayout));
         Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.profile.edit.countries.SelectCountryDialogFragment);
         View sheet = shown(main).requireView();
         Host.await(() -> texts(sheet).contains("United Kingdom"));
@@ -300,9 +301,7 @@ public class HomeMoreJobsTest {
         appearsIn.scrollToPosition(1);
         Host.await(() -> find(appearsIn, R.id.titleTextView, "Harbor Lights") != null);
         View harbor = row(find(appearsIn, R.id.titleTextView, "Harbor Lights")).findViewById(R.id.containerLayout);
-        // The user scrolls the row up into the window
-        harbor.requestRectangleOnScreen(new android.graphics.Rect(0, 0, harbor.getWidth(), harbor.getHeight()), true);
-        Host.await(() -> true);
+        Host.scrollIntoWindow(harbor);
         Host.tap(harbor);
         Host.await(() -> shown(main) instanceof MediumDetailFragment && shown(main) != detail);
         Host.await(() -> texts(shown(main).requireView()).contains("Harbor Lights"));

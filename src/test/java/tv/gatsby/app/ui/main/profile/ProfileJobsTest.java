@@ -215,7 +215,7 @@ public class ProfileJobsTest {
         // the add tile after Alice
         top.scrollToPosition(2);
         Host.await(() -> top.findViewHolderForAdapterPosition(2) != null);
-        top.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imageView).performClick();
+        Host.tap(top.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imageView));
         Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.profile.search.SearchFriendsDialogFragment
             && shows(window(main), "Bruno Silva"));
         View name = views(window(main), R.id.displayNameTextView).stream().filter(v -> shows(v, "Bruno Silva")).findFirst().get();

@@ -179,7 +179,9 @@ public class SettingsJobsTest {
         // Netflix, then the add tile (its image takes the tap)
         row.scrollToPosition(1);
         Host.await(() -> row.findViewHolderForAdapterPosition(1) != null);
-        row.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView).performClick();
+        View add = row.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView);
+        Host.scrollIntoWindow(add);
+        Host.tap(add);
         Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.profile.edit.services.EditServicesDialogFragment
             && views(window(main), R.id.selectedImageView).size() > 1);
         tv.gatsby.app.ui.main.home.HomeMoreJobsTest.row(views(window(main), R.id.selectedImageView).get(1)).performClick();

@@ -180,8 +180,10 @@ public class DetailJobsTest {
 
     /** Opens a review's "more" menu and taps the item; answers the ids of the items it offered. */
     private static List<Integer> pickFromMore(View screen, String review, int item) throws Exception {
-        ((View) scrollTo(screen.findViewById(R.id.reviewsRecyclerView), R.id.reviewTextView, review).getParent())
-            .findViewById(R.id.imageView).performClick();
+        View more = ((View) scrollTo(screen.findViewById(R.id.reviewsRecyclerView), R.id.reviewTextView, review).getParent())
+            .findViewById(R.id.imageView);
+        Host.scrollIntoWindow(more);
+        Host.tap(more);
         Host.await(() -> true);
         android.widget.ListView items = (android.widget.ListView) shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
             .getLatestPopupWindow().getContentView();

@@ -39,12 +39,14 @@ public class HomeMoreJobsTest {
         return FirebaseFirestore.getInstance();
     }
 
-    /** Taps the view with this id in the list's row at this adapter position, scrolling to it first. */
-    static void click(RecyclerView list, int position, int id) throws Exception {
+    /** Taps the view with this id in the list's row at this adapter position, scrolling it into the window first. */
+    public static void click(RecyclerView list, int position, int id) throws Exception {
         list.scrollToPosition(position);
         Host.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        Host.tap(row.getId() == id ? row : row.findViewById(id));
+        View view = row.getId() == id ? row : row.findViewById(id);
+        Host.scrollIntoWindow(view);
+        Host.tap(view);
     }
 
     /** The URL of the next link the app opened (an ACTION_VIEW; other started activities, such as permission requests, pass by). */

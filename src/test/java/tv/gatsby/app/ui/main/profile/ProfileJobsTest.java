@@ -213,9 +213,7 @@ public class ProfileJobsTest {
         RecyclerView top = main.findViewById(R.id.topUsersRecyclerView);
         Host.await(() -> top.getAdapter().getItemCount() == 3);
         // the add tile after Alice
-        top.scrollToPosition(2);
-        Host.await(() -> top.findViewHolderForAdapterPosition(2) != null);
-        Host.tap(top.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imageView));
+        tv.gatsby.app.ui.main.home.HomeMoreJobsTest.click(top, 2, R.id.imageView);
         Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.profile.search.SearchFriendsDialogFragment
             && shows(window(main), "Bruno Silva"));
         View name = views(window(main), R.id.displayNameTextView).stream().filter(v -> shows(v, "Bruno Silva")).findFirst().get();

@@ -177,11 +177,7 @@ public class SettingsJobsTest {
         MainActivity main = openEditProfile();
         RecyclerView row = servicesRow(main);
         // Netflix, then the add tile (its image takes the tap)
-        row.scrollToPosition(1);
-        Host.await(() -> row.findViewHolderForAdapterPosition(1) != null);
-        View add = row.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView);
-        Host.scrollIntoWindow(add);
-        Host.tap(add);
+        tv.gatsby.app.ui.main.home.HomeMoreJobsTest.click(row, 1, R.id.imageView);
         Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.profile.edit.services.EditServicesDialogFragment
             && views(window(main), R.id.selectedImageView).size() > 1);
         tv.gatsby.app.ui.main.home.HomeMoreJobsTest.row(views(window(main), R.id.selectedImageView).get(1)).performClick();

@@ -157,11 +157,11 @@ open class Medium(uid: String? = null,
     }
 
     open fun getSenderCountString(defaultCount: Int): String {
-        // Returns the distance from defaultCount either way. With defaultCount 3, counts 5 and 1
-        // both give "+ 2".
+        // Returns how many senders exceed defaultCount. With defaultCount 3, count 5 gives "+ 2"
+        // and count 1 gives "+ 0".
         val count = (this as? RecommendMedium)?.senderInfos?.size ?: 0
         return if (count < defaultCount) {
-            "+ ${defaultCount - count}"
+            "+ 0"
         } else {
             "+ ${count - defaultCount}"
         }

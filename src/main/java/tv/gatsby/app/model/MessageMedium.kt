@@ -40,15 +40,19 @@ class MessageMedium(
         // "_sdcard_a.mp4". It is null when no path resolves.
         this.name = uri.realPath()?.replace("/", "_")
         if (!uri.isImage()) {
-            this.thumbName = "thumb_${this.name}"
+            this.thumbName = this.name?.let { "thumb_$it" }
             try {
                 val mediaMetadataRetriever = MediaMetadataRetriever()
-                mediaMetadataRetriever.setDataSource(uri.realPath())
-                val time = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                // Duration metadata is in milliseconds and is cut to whole seconds, e.g. 90500
-                // becomes 90. Missing metadata gives 0. An exception leaves the duration null.
-                videoDuration = (time?.toLong()
-                        ?: 0).toInt() / 1000
+                try {
+                    mediaMetadataRetriever.setDataSource(uri.realPath())
+                    val time = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    // Duration metadata is in milliseconds and is cut to whole seconds, e.g. 90500
+                    // becomes 90. Missing metadata gives 0. An exception leaves the duration null.
+                    videoDuration = (time?.toLong()
+                            ?: 0).toInt() / 1000
+                } finally {
+                    mediaMetadataRetriever.release()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

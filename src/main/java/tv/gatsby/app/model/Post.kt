@@ -134,6 +134,7 @@ class Post : BaseModel {
                 updatedAt = this.updatedAt)
         post.user = this.user
         post.like = this.like
+        post.medium = this.medium
         post.currentMediaIndex = this.currentMediaIndex
         post.isFetchingLikeUsers = this.isFetchingLikeUsers
         return post

@@ -9,7 +9,7 @@ class RecommendMedium : Medium {
 
     var senderIds: List<String>? = null
     var senderInfos: List<RecommendSenderInfo>? = null
-    @Exclude
+    @get:Exclude
     var senders: List<User>? = null
 
     @Exclude

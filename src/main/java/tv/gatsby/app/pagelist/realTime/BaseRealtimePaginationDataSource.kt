@@ -14,7 +14,12 @@ import java.util.concurrent.Executors
 abstract class BaseRealtimePaginationDataSource<T> (private var lifecycleOwner: LifecycleOwner? = null) : PaginationInterface {
     override var retry: (() -> Any)? = null
     override var networkState: MutableLiveData<NetworkState> = MutableLiveData()
-    override val retryExecutor: ExecutorService  =  Executors.newFixedThreadPool(3)
+    override val retryExecutor: ExecutorService = sharedRetryExecutor
+
+    private companion object {
+        // One pool serves every source, so replaced sources do not add threads.
+        val sharedRetryExecutor: ExecutorService = Executors.newFixedThreadPool(3)
+    }
 
     open var lastUpdateTime = Calendar.getInstance().timeInMillis
 
@@ -83,6 +88,7 @@ abstract class BaseRealtimePaginationDataSource<T> (private var lifecycleOwner: 
      * started owner triggers startListening at once.
      */
     fun setLifecycleOwnerAgain(lifecycleOwner: LifecycleOwner?) {
+        this.lifecycleOwner?.lifecycle?.removeObserver(lifecycleEventObserver)
         this.lifecycleOwner = lifecycleOwner
         this.lifecycleOwner?.lifecycle?.addObserver(lifecycleEventObserver)
     }

@@ -31,7 +31,12 @@ abstract class BaseItemKeyedDataSource<Key : Any, Value : Any> : ItemKeyedDataSo
 
     override var networkState: MutableLiveData<NetworkState> = MutableLiveData()
 
-    override val retryExecutor: ExecutorService = Executors.newFixedThreadPool(3)
+    override val retryExecutor: ExecutorService = sharedRetryExecutor
+
+    private companion object {
+        // One pool serves every source, so replaced sources do not add threads.
+        val sharedRetryExecutor: ExecutorService = Executors.newFixedThreadPool(3)
+    }
 
     /**
      * Set only by the list-based handlers: true when the last page was full, e.g. 20 of 20

@@ -24,7 +24,12 @@ abstract class BasePageKeyedDataSource<Key : Any, Value : Any> : PageKeyedDataSo
 
     override var networkState: MutableLiveData<NetworkState> = MutableLiveData()
 
-    override val retryExecutor: ExecutorService = Executors.newFixedThreadPool(3)
+    override val retryExecutor: ExecutorService = sharedRetryExecutor
+
+    private companion object {
+        // One pool for every source, so refreshes don't each leave a pool of threads behind.
+        private val sharedRetryExecutor: ExecutorService = Executors.newFixedThreadPool(3)
+    }
 
     override fun retryAllFailed() {
         super.retryAllFailed()

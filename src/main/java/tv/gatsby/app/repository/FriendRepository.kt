@@ -35,8 +35,8 @@ class FriendRepository : BaseRepository("friends") {
         }
     }
 
-    suspend fun sendFriendRequest(senderId: String, receiverId: String) {
-        withContext(ioDispatcher) {
+    suspend fun sendFriendRequest(senderId: String, receiverId: String): ApiResult<Boolean> {
+        return withContext(ioDispatcher) {
             val data = Friend(
                 senderId = senderId,
                 receiverId = receiverId,
@@ -51,12 +51,14 @@ class FriendRepository : BaseRepository("friends") {
                     Segment.EventName.MESSAGE_SENT,
                     mapOf("send_message" to true)
                 )
+                ApiResult(true)
             } catch (ex: Exception) {
                 Segment.trackEvent(
                     Segment.EventName.MESSAGE_SENT,
                     mapOf("send_message" to false)
                 )
                 Segment.trackError(ex)
+                ApiResult(errorMessage = ex.localizedMessage)
             }
         }
     }

@@ -40,6 +40,7 @@ class PostDownloadRepository {
     private val cloudStorage: FirebaseStorage = Firebase.storage
 
     // Download state managed
+    @Volatile
     private var downloadState: PostDownloadState = PostDownloadState.IDLE
 
     // Application context reference
@@ -61,12 +62,15 @@ class PostDownloadRepository {
 
     // Add posts into the queue for downloading
     fun addQueue(posts: List<Post>) {
-        queue.addAll(posts)
+        synchronized(queue) {
+            queue.addAll(posts)
 
-        // A BUSY loop picks up the new posts itself. INVALID stays stopped until clearStorage
-        // resets it to IDLE.
-        if (downloadState == PostDownloadState.IDLE) {
-            coroutineScope.launch { startDownload() }
+            // A BUSY loop picks up the new posts itself. INVALID stays stopped until clearStorage
+            // resets it to IDLE.
+            if (downloadState == PostDownloadState.IDLE) {
+                downloadState = PostDownloadState.BUSY
+                coroutineScope.launch { startDownload() }
+            }
         }
     }
 
@@ -90,8 +94,12 @@ class PostDownloadRepository {
             parent!!.deleteRecursively()
         }
 
-        queue.clear()
-        downloadState = PostDownloadState.IDLE
+        synchronized(queue) {
+            queue.clear()
+            if (downloadState != PostDownloadState.BUSY) {
+                downloadState = PostDownloadState.IDLE
+            }
+        }
     }
 
     // Recursive function to start downloading media in the queue in coroutine
@@ -115,14 +123,19 @@ class PostDownloadRepository {
                 return
             } else {
                 startDownload()
+                return
             }
         }
 
         // The head post stays queued until none of its videos is missing. Each pass downloads at
         // most one video.
-        val post = queue.firstOrNull()
+        val post = synchronized(queue) {
+            queue.firstOrNull() ?: run {
+                downloadState = PostDownloadState.IDLE
+                null
+            }
+        }
         if (post == null) {
-            downloadState = PostDownloadState.IDLE
             return
         }
 
@@ -202,10 +215,12 @@ class PostDownloadRepository {
         try {
             // Only the first entry with this uid is removed. Later duplicates are handled as
             // separate queue items.
-            val index = queue.indexOfFirst { it.uid == post.uid }
-            if (index >= 0) {
-                // Remove from list
-                queue.removeAt(index)
+            synchronized(queue) {
+                val index = queue.indexOfFirst { it.uid == post.uid }
+                if (index >= 0) {
+                    // Remove from list
+                    queue.removeAt(index)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -224,9 +239,9 @@ class PostDownloadRepository {
         val rootDirOldestFile = rootDirFiles.minByOrNull { it.lastModified() } ?: return false
 
         if (rootDirOldestFile.isDirectory) {
-            // An empty oldest post directory yields false, which stops downloading as INVALID.
+            // An empty oldest post directory is removed itself.
             val postDirOldestFile = rootDirOldestFile.listFiles()
-                ?.minByOrNull { it.lastModified() } ?: return false
+                ?.minByOrNull { it.lastModified() } ?: return rootDirOldestFile.delete()
 
             // Try deleting the oldest file inside the directory
             if (postDirOldestFile.delete()) {

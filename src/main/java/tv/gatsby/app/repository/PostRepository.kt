@@ -140,9 +140,10 @@ class PostRepository(private val userRepository: UserRepository, val cloudStorag
     suspend fun fetchPosts(postIds: List<String>): ApiResult<List<Post>> =
         withContext(ioDispatcher) {
             try {
-                val document = collectionRef.whereIn(FieldPath.documentId(), postIds).get()
-                    .await()
-                val fetchedPosts = document.documents.mapNotNull {
+                val documents = postIds.chunked(10).flatMap { ids ->
+                    collectionRef.whereIn(FieldPath.documentId(), ids).get().await().documents
+                }
+                val fetchedPosts = documents.mapNotNull {
                     it.toObject(Post::class.java)?.apply {
                         uid = it.id
                     }

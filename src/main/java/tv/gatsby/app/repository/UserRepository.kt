@@ -9,6 +9,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QueryDocumentSnapshot
 import com.google.firebase.firestore.SetOptions
@@ -58,6 +59,7 @@ class UserRepository(
     var user = MutableLiveData<User>()
     var fbAccessToken: String? = null
     private var userUpdateListenerJob: Job? = null
+    private var userUpdateListener: ListenerRegistration? = null
     var tmpWatchList: List<Medium>? = null
     var tmpFavoriteProviders: Map<String, List<FavoriteProvider>>? = null
     var tmpInterestGenres: List<String>? = null
@@ -90,11 +92,11 @@ class UserRepository(
         }
 
         // We only need 1 process to be running
-        if (userUpdateListenerJob != null && userUpdateListenerJob!!.isActive) {
+        if (userUpdateListener != null) {
             return
         }
 
-        collectionRef.document(uid)
+        userUpdateListener = collectionRef.document(uid)
             .addSnapshotListener { value, error ->
                 userUpdateListenerJob = GlobalScope.launch {
                     updateUserFromSnapshot(value)
@@ -276,6 +278,8 @@ class UserRepository(
 
             // Cancel current user listener
             userUpdateListenerJob?.cancel()
+            userUpdateListener?.remove()
+            userUpdateListener = null
         }
     }
 
@@ -340,9 +344,9 @@ class UserRepository(
             user.linkedProviders = listOf(provider.value)
         }
         authUser.photoUrl?.let { url ->
-            // Facebook photos are requested with the access token
+            // Facebook photos are requested in the large size
             if (user.provider == FirebaseProvider.FACEBOOK.value && fbAccessToken != null) {
-                val urlStr = "$url?access_token=${fbAccessToken}&type=large"
+                val urlStr = "$url?type=large"
                 user.photo = MessageMedium(
                     type = MessageMediumType.PHOTO.value,
                     url = urlStr,
@@ -1014,11 +1018,10 @@ class UserRepository(
         var str = ""
         interestUsers.value?.let {
             // Entries with a null displayName are left out of the names but still counted. For
-            // example, five users named A to E give "C, D, E3": the count is appended with no
-            // separator.
+            // example, five users named A to E give "C, D, E +3".
             str = it.drop(2).mapNotNull { it.displayName }.joinToString(", ")
             if (it.size > 2) {
-                str += it.size - 2
+                str += " +${it.size - 2}"
             }
         }
 

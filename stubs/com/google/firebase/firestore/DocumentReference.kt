@@ -40,6 +40,8 @@ class WriteBatch internal constructor(private val db: FirebaseFirestore) {
 
     fun set(documentRef: DocumentReference, data: Any): WriteBatch = apply { writes.add(documentRef.write(FirebaseFirestore.Kind.SET, data)) }
 
+    fun set(documentRef: DocumentReference, data: Any, options: SetOptions): WriteBatch = apply { writes.add(documentRef.write(FirebaseFirestore.Kind.MERGE, data)) }
+
     /** Applies every write or none; an empty batch succeeds. */
     fun commit(): Task<Void> = db.commit(writes.toList())
 }

@@ -2,6 +2,7 @@ package tv.gatsby.app.repository
 
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.tasks.await
@@ -29,7 +30,7 @@ internal fun UserRepository.recommendMediumFlow(
                 "updaterId" to senderId,
                 "updatedAt" to Date().time
             )
-            batch.set(userRef, doc)
+            batch.set(userRef, doc, SetOptions.merge())
         }
 
         // All users' writes commit as one atomic batch, so either every recommendation is stored

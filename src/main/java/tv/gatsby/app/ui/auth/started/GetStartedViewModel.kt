@@ -151,6 +151,7 @@ class GetStartedViewModel(application: Application) : BaseViewModel(application)
 
                 override fun onError(exception: FacebookException) {
                     Log.d(SIGN_IN_TAG, "facebook:onError", exception)
+                    errorMessage.postValue(exception.localizedMessage)
                     isProcessing.postValue(false)
                 }
             })

@@ -146,10 +146,10 @@ abstract class BasePageListAdapter<T : Any>(diffUtilCallBack: DiffUtil.ItemCallb
             if (hadExtraRow) {
                 notifyItemRangeRemoved(super.getItemCount(), oldNAdditionalCount)
             } else {
-                notifyItemRangeInserted(super.getItemCount(), extraItemCount)
+                notifyItemRangeInserted(super.getItemCount(), getAdditionalItemCount())
             }
         } else if (hasExtraRow && previousState != newNetworkState) {
-            if (!isShowingLoadMoreHolder) {
+            if (!isShowingLoadMoreHolder && oldNAdditionalCount == getAdditionalItemCount()) {
                 notifyItemRangeChanged(
                     itemCount - getAdditionalItemCount(),
                     getAdditionalItemCount()

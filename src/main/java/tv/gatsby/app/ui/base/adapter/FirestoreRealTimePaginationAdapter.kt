@@ -78,9 +78,11 @@ abstract class FirestoreRealTimePaginationAdapter<T : Any>(
             } else {
                 if (currentLoadMoreDirection == LoadMoreDirection.BOTTOM) {
                     // The state rows are the last additionalItemCount positions.
-                    notifyItemRangeChanged(itemCount - additionalItemCount, additionalItemCount)
+                    notifyItemRangeRemoved(data.size(), previousAdditionalItemCount)
+                    notifyItemRangeInserted(data.size(), additionalItemCount)
                 } else {
-                    notifyItemRangeChanged(0, additionalItemCount)
+                    notifyItemRangeRemoved(0, previousAdditionalItemCount)
+                    notifyItemRangeInserted(0, additionalItemCount)
                 }
             }
         }
@@ -196,7 +198,7 @@ abstract class FirestoreRealTimePaginationAdapter<T : Any>(
         val extraRow = hasExtraRow()
         if (index >= 0 && index < additionalItemCount) {
             return if (currentLoadMoreDirection == LoadMoreDirection.BOTTOM) {
-                if (extraRow) {
+                if (extraRow && index >= data.size()) {
                     null
                 } else {
                     data[index]

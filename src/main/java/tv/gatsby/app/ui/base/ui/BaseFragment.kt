@@ -140,6 +140,8 @@ abstract class BaseFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Must run before onSaveInstanceState, which writes into this holder.
         scrollStateHolder = ScrollStateHolder(savedInstanceState)
+        uriCameraImageFile = savedInstanceState?.getParcelable("uri_camera_image_file")
+        uriCameraVideoFile = savedInstanceState?.getParcelable("uri_camera_video_file")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -166,6 +168,8 @@ abstract class BaseFragment : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         scrollStateHolder.onSaveInstanceState(outState)
+        outState.putParcelable("uri_camera_image_file", uriCameraImageFile)
+        outState.putParcelable("uri_camera_video_file", uriCameraVideoFile)
     }
 
     fun showSuccessNotificationBar(message: String?) {
@@ -296,6 +300,10 @@ abstract class BaseFragment : Fragment() {
     open fun storagePermissionGranted() {}
 
     fun askStoragePermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            storagePermissionGranted()
+            return
+        }
         storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 

@@ -140,9 +140,10 @@ class MainActivity : BaseActivity() {
         if (savedInstanceState != null) {
             lifecycleScope.launch {
                 // After a restore, setup waits until the activity is RESUMED. repeatOnLifecycle
-                // starts this block again each time the activity comes back to RESUMED.
+                // starts this block again each time the activity comes back to RESUMED, so setup
+                // only runs while no controller exists yet.
                 lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    setupBottomNavigationBar()
+                    if (currentNavController == null) setupBottomNavigationBar()
                 }
             }
         } else {
@@ -330,8 +331,12 @@ class MainActivity : BaseActivity() {
         }
         if (channelFromPN != null) {
             lifecycleScope.launch {
+                var opened = false
                 lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    navigateChannelPageAndOpenChat(channelFromPN)
+                    if (!opened) {
+                        opened = true
+                        navigateChannelPageAndOpenChat(channelFromPN)
+                    }
                 }
 
             }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
 import tv.gatsby.app.App
 import tv.gatsby.app.model.Channel
 import tv.gatsby.app.pagelist.realTime.BaseRealtimePaginationDataSource
@@ -101,9 +102,11 @@ class ChannelPaginationDataSource : BaseRealtimePaginationDataSource<Channel>(nu
 
                 // Same cursor rule as the first page. A short page ends paging.
                 lastObject = if (response.documents.size == 20) response.documents.last() else null
-                val newData = data.value!!.toMutableList()
-                newData.addAll(result)
-                data.postValue(newData)
+                withContext(Dispatchers.Main) {
+                    val newData = data.value!!.toMutableList()
+                    newData.addAll(result)
+                    data.value = newData
+                }
                 // An empty page reports FINISHED.
                 networkState.postValue(if (response.isEmpty) NetworkState.FINISHED else NetworkState.MORE_LOADED)
             } catch (e: Exception) {
@@ -130,11 +133,6 @@ class ChannelPaginationDataSource : BaseRealtimePaginationDataSource<Channel>(nu
                                 val documentsChanges = snapshot.documentChanges
                                 if (documentsChanges.isEmpty()) return@launch
 
-                                // Edits go to a copy, so the list held by the LiveData is not
-                                // changed until the new one is posted.
-                                val oldData = data.value!!
-                                val oldDataMutable = arrayListOf(*oldData.toTypedArray())
-
                                 var newNetworkState: NetworkState? = null
 
 
@@ -150,7 +148,12 @@ class ChannelPaginationDataSource : BaseRealtimePaginationDataSource<Channel>(nu
                                     }
                                 }.awaitAll()
 
-                                for (it in snapshot.documentChanges) {
+                                withContext(Dispatchers.Main) {
+                                // Edits go to a copy, so the list held by the LiveData is not
+                                // changed until the new one is set.
+                                val oldData = data.value!!
+                                val oldDataMutable = arrayListOf(*oldData.toTypedArray())
+                                loop@ for (it in snapshot.documentChanges) {
                                     // Skips changes whose document did not convert to a Channel.
                                     val converted = channels.find { channel -> channel.uid == it.document.id }
                                             ?: continue
@@ -168,13 +171,13 @@ class ChannelPaginationDataSource : BaseRealtimePaginationDataSource<Channel>(nu
                                                 // counts as 0. With last loaded sortAt 500, a new
                                                 // channel at 300 is skipped while more pages remain
                                                 // (lastObject set), so paging can deliver it in
-                                                // order. This return also ends the whole batch
-                                                // without posting.
+                                                // order. Only this change is skipped; the rest
+                                                // of the batch still applies.
                                                 val lastPreloadedValue = oldDataMutable.lastOrNull()?.sortAt ?: 0
                                                 val newValue = converted.sortAt ?: 0
                                                 if (newValue < lastPreloadedValue) {
                                                     // if the hole has already made, we won't add this item.
-                                                    if (lastObject != null) return@launch
+                                                    if (lastObject != null) continue@loop
                                                 }
                                                 oldDataMutable.add(converted)
                                                 newNetworkState = NetworkState.NEW_ITEM
@@ -189,10 +192,11 @@ class ChannelPaginationDataSource : BaseRealtimePaginationDataSource<Channel>(nu
                                         }
                                     }
                                 }
-                                data.postValue(oldDataMutable)
+                                data.value = oldDataMutable
                                 // The last added or deleted change in the batch sets the state. A
                                 // batch of modifications only posts no state.
                                 newNetworkState?.let { networkState.postValue(it) }
+                                }
                             }
                         }
         )

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tv.gatsby.app.R
@@ -59,6 +60,7 @@ class ChannelsFragment : BaseFragment() {
     private var channelsAdapter: ChannelsAdapter? = null
     private var searchChannelsAdapter: ChannelsAdapter? = null
     private var menuItem: MenuItem? = null
+    private var searchQueryJob: Job? = null
     internal val viewModel: ChannelsViewModel by viewModels()
     private val activityModel: MainViewModel by activityViewModels()
 
@@ -86,7 +88,8 @@ class ChannelsFragment : BaseFragment() {
                     }
 
                     searchView?.let { sv ->
-                        lifecycleScope.launch {
+                        searchQueryJob?.cancel()
+                        searchQueryJob = viewLifecycleOwner.lifecycleScope.launch {
                             sv.getQueryTextChangeStateFlow()
                                 .collect {
                                     viewModel.searchChannel(it)
@@ -284,9 +287,9 @@ class ChannelsFragment : BaseFragment() {
             }
         }
 
-        // Tied to the fragment's lifecycle. Back first ends channel action mode. Only when there
+        // Tied to the view's lifecycle. Back first ends channel action mode. Only when there
         // was none to end does it switch the bottom page to home.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (finishChannelAction().not()) {
                 activityModel.selectBottomPage.postValue(R.id.nav_home)
             }

@@ -160,7 +160,7 @@ class ChatFragment : BaseFragment() {
             }
         }
         // Reports typing on new input and stops it once no input follows within the delay
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 binding.messageEditText.getTextChangeStateFlow()
                         .debounce(800L)
@@ -191,8 +191,8 @@ class ChatFragment : BaseFragment() {
             }
         }
         // Back first ends any active chat action mode and navigates up only when nothing was
-        // finished. Passing this ties the callback to the fragment's lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // finished. The callback is tied to the view's lifecycle.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (!finishChatAction()) {
                 findNavController().navigateUp()
             }
@@ -599,9 +599,16 @@ class ChatFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        (activity as? MainActivity)?.toolbar?.setOnClickListener(null)
         super.onDestroyView()
         _binding = null
-        // Cancels the timer thread and discards any pending stop-typing task.
+        // Discards any pending stop-typing task. The timer thread is cancelled in onDestroy.
+        timerTask?.cancel()
+        timer.purge()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         timer.cancel()
     }
 }

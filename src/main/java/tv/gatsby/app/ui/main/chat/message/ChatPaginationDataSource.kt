@@ -13,6 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
 import tv.gatsby.app.App
 import tv.gatsby.app.R
 import tv.gatsby.app.model.Channel
@@ -36,8 +37,8 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
     lateinit var chatRepository: ChatRepository
 
     /**
-     * Firestore awaits and list merges run off the main thread. Results reach observers through
-     * postValue.
+     * Firestore awaits run off the main thread. Merges into data run on the main thread and set it
+     * directly, so each one reads the latest list.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
 
@@ -124,9 +125,9 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
         val channelId = channel.uid!!
         val user = userRepository.userRawValue!!
 
-        val query = chatRepository.getChatMessageQuery(channelId, user.uid!!, toMessage = messageTo)
+        var query = chatRepository.getChatMessageQuery(channelId, user.uid!!, toMessage = messageTo)
         lastObjectForBefore?.let {
-            query.startAfter(it as DocumentSnapshot)
+            query = query.startAfter(it as DocumentSnapshot)
         }
         loadMessage(query, false)
     }
@@ -174,13 +175,15 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
                     if (lastObjectForBefore == null && currentData.isNotEmpty()) {
                         updateItems.add(updateItems.last().createDateShowMessage())
                     }
-                    val newData = currentData.toMutableList()
-                    newData.addAll(updateItems)
-                    data.postValue(newData)
+                    withContext(Dispatchers.Main) {
+                        val newData = data.value!!.toMutableList()
+                        newData.addAll(updateItems)
+                        data.value = newData
+                    }
                     networkState.postValue(if (documents.isEmpty) NetworkState.FINISHED else NetworkState.MORE_LOADED)
                 }
             } catch (e: Exception) {
-                retry = { loadMore() }
+                retry = { loadMessage(query, isNormalLoading) }
                 networkState.postValue(
                     NetworkState.error(
                         e.localizedMessage
@@ -200,10 +203,9 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
         val listener = query.whereGreaterThan("updatedAt", lastUpdateTime)
             .addSnapshotListener { value, error ->
                 if (error != null) return@addSnapshotListener
-                coroutineScope.launch {
+                coroutineScope.launch(Dispatchers.Main) {
                     if (value == null) return@launch
                     if (value.documentChanges.isEmpty()) return@launch
-                    val newData = ArrayList(data.value!!)
                     var whatNetworkState: NetworkState? = null
 
                     // create changed
@@ -215,10 +217,12 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
 
                     // process action to update
                     changedData.map { message ->
-                        async {
+                        async(Dispatchers.IO) {
                             chatRepository.getMessageLastAction(message, channel.uid!!)
                         }
                     }.awaitAll()
+
+                    val newData = ArrayList(data.value!!)
 
                     // Changes are walked again to get each one's type. They are matched to the
                     // converted messages by document id.
@@ -250,7 +254,7 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
                         }
                     }
 
-                    data.postValue(newData)
+                    data.value = newData
                     whatNetworkState?.let {
                         networkState.postValue(it)
                     }
@@ -278,9 +282,9 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
         // The first item is compared with the message's day. An empty list never gets a marker. A
         // marker is added only when no marker for that day exists yet.
         val isDifferentDay = this.firstOrNull()?.isDifferentDay(message) ?: false && dateMessage == null
-        this.add(message)
+        this.add(0, message)
         if (isDifferentDay && dateMessage == null) {
-            this.add(message.createDateShowMessage())
+            this.add(1, message.createDateShowMessage())
         }
     }
 
@@ -319,12 +323,12 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
     }
 
     private fun observeUsersMetaData() {
+        removeAllUserMetaDataListeners()
         channel.uid ?: return
         // The "gatsby" uid is never observed. Earlier metadata listeners are removed before new
         // ones are added.
         val users = channel.opponentUsers?.filter { it.uid != "gatsby" }
         if (users.isNullOrEmpty()) return
-        removeAllUserMetaDataListeners()
         users.mapNotNull {
             channel.getUserMetaDatum(it.uid)?.uid
         }.forEach { userId ->
@@ -334,7 +338,7 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
                 }
                 // Each metadata snapshot updates the channel first, then recomputes read statuses
                 // and the opponent line from it.
-                coroutineScope.launch {
+                coroutineScope.launch(Dispatchers.Main) {
                     val newMetaDatum = value?.toObject(ChannelMetaDatum::class.java)?.apply {
                         uid = value.id
                     }
@@ -393,7 +397,7 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
         }
 
         if (hasItemUpdated > 0) {
-            data.postValue(updatedItems)
+            data.value = updatedItems
         }
     }
 

@@ -701,10 +701,12 @@ class ChatViewModel(
                 isProcessing.value = false
 
                 // update local data
-                (dataSource.value as? ChatPaginationDataSource)?.updateMessageUserInfoStatus(
-                    message,
-                    newStatus
-                )
+                if (updateResult.errorMessage == null) {
+                    (dataSource.value as? ChatPaginationDataSource)?.updateMessageUserInfoStatus(
+                        message,
+                        newStatus
+                    )
+                }
 
                 updateResult.errorMessage?.let {
                     errorMessage.value = it

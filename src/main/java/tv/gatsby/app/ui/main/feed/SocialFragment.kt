@@ -42,6 +42,7 @@ class SocialFragment : PostFragment() {
     }
 
     override fun onDestroyView() {
+        _binding?.topBarRecyclerView?.adapter = null
         super.onDestroyView()
         // Releases the view tree so the fragment holds no destroyed views.
         _binding = null

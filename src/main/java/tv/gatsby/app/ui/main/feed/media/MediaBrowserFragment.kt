@@ -62,7 +62,9 @@ class MediaBrowserFragment : BaseFragment() {
             }
             viewModel.medias = medias
         }
-        viewModel.selectedIndex = args.selectedIndex
+        if (savedInstanceState == null) {
+            viewModel.selectedIndex = args.selectedIndex
+        }
     }
 
     override fun onCreateView(
@@ -70,7 +72,7 @@ class MediaBrowserFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewModel.updateTitle(args.selectedIndex)
+        viewModel.updateTitle(viewModel.selectedIndex)
         _binding = FragmentMediaBrowserBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -148,8 +150,8 @@ class MediaBrowserFragment : BaseFragment() {
             })
         }
         // An index past the end leaves the list at its first item.
-        if (args.selectedIndex < viewModel.medias.size) {
-            binding.mediaRecyclerView.scrollToPosition(args.selectedIndex)
+        if (viewModel.selectedIndex < viewModel.medias.size) {
+            binding.mediaRecyclerView.scrollToPosition(viewModel.selectedIndex)
         }
         // Makes each swipe stop on exactly one item, so the first visible item is the one shown.
         PagerSnapHelper().attachToRecyclerView(binding.mediaRecyclerView)

@@ -146,10 +146,10 @@ class MediaBrowserViewModel(application: Application) : BaseViewModel(applicatio
             if (uri != null) {
                 val stream = resolver.openOutputStream(uri)
                 if (stream != null) {
-                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 75, stream)) {
+                    if (!stream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 75, it) }) {
+                        resolver.delete(uri, null, null)
                         setErrorMessage("Failed to save bitmap.")
                     } else {
-                        stream.close()
                         // Clear the pending flag so the image shows in the gallery
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)

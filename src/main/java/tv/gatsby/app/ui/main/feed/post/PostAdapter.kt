@@ -40,6 +40,9 @@ class PostAdapter(
     // Adapter positions whose videos may play; at most two at a time
     val playingItemIndices = mutableListOf<Int>()
 
+    // Position each playing holder was tracked under, so it can be dropped even after positions shift
+    private val trackedIndexByHolder = mutableMapOf<BaseViewHolder, Int>()
+
     init {
         App.instance.appComponent.inject(this)
 
@@ -129,6 +132,7 @@ class PostAdapter(
         // new starts playing.
         if (playingItemIndices.size < 2 && !playingItemIndices.contains(index)) {
             playingItemIndices.add(index)
+            trackedIndexByHolder[holder] = index
         } else {
             return
         }
@@ -152,9 +156,9 @@ class PostAdapter(
         postViewHolder?.updateCurrentMediaIndex(0, true)
 
         val index = holder.bindingAdapterPosition
-        // Removes by value, not by position. It runs before the bounds check so a stale index is
-        // always dropped.
-        playingItemIndices.remove(index)
+        // Removes the position recorded at attach, by value, not by position. It runs before the
+        // bounds check so a stale index is always dropped.
+        trackedIndexByHolder.remove(holder)?.let { tracked -> playingItemIndices.remove(tracked) }
 
         if (index < 0 || index >= data.size()) return
 

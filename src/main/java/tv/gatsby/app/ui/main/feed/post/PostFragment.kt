@@ -318,7 +318,7 @@ open class PostFragment : BaseFragment() {
         postAdapter?.let {
             it.data?.let { pagedList ->
                 val index = pagedList.indexOf(oldPost)
-                if (index < pagedList.size()) {
+                if (index >= 0 && index < pagedList.size()) {
                     when (type) {
                         UpdatePostDataType.DELETE -> {
                             postAdapter?.let {

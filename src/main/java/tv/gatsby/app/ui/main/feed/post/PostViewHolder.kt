@@ -18,6 +18,7 @@ import tv.gatsby.app.utils.binding.player.PlayerStateCallback
 import tv.gatsby.app.utils.binding.player.PlayerViewBindingAdapter
 import tv.gatsby.app.utils.customViews.PostItemOperationView
 import tv.gatsby.app.utils.extensions.invisible
+import tv.gatsby.app.utils.extensions.visible
 
 class PostViewHolder(
     viewDataBinding: LiPostListItemBinding,
@@ -105,6 +106,7 @@ class PostViewHolder(
             // Cleared first so a post with no media does not keep showing the previous post's
             // items.
             mediaRecyclerView.adapter = null
+            placeholderImageView.visible()
 
             obj.media?.let { media ->
                 for (index in media.indices) {

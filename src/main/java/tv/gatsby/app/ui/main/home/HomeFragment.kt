@@ -56,8 +56,8 @@ class HomeFragment : BaseFragment() {
         binding.servicesRecyclerView.addItemDecoration(SpaceMarginItemDecoration(margin))
         (binding.servicesRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        // onDestroyView clears only the binding, so a recreated view reuses the same HomeAdapter
-        // and its loaded sections.
+        // onDestroyView detaches the HomeAdapter and clears the binding, so a recreated view reuses
+        // the same HomeAdapter and its loaded sections.
         if (homeAdapter == null) homeAdapter =
             HomeAdapter(viewModel.onSectionDataItemClickListener, scrollStateHolder)
         binding.homeRecyclerView.adapter = homeAdapter
@@ -202,6 +202,7 @@ class HomeFragment : BaseFragment() {
         super.onDestroyView()
         // The fragment can outlive its view, so the binding is dropped here to stop holding the
         // destroyed view tree.
+        _binding?.homeRecyclerView?.adapter = null
         _binding = null
     }
 

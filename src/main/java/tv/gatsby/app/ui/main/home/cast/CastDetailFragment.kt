@@ -43,6 +43,7 @@ class CastDetailFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view reference so the destroyed view is not held while the fragment lives on.
+        binding.castRecyclerView.adapter = null
         _binding = null
     }
 

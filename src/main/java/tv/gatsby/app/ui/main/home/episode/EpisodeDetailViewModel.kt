@@ -3,6 +3,7 @@ package tv.gatsby.app.ui.main.home.episode
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tv.gatsby.app.model.Episode
 import tv.gatsby.app.model.Medium
@@ -56,6 +57,7 @@ class EpisodeDetailViewModel(application: Application) : BaseViewModel(applicati
     var errorMessage: SingleLiveEvent<String> = SingleLiveEvent()
     private var newSections = mutableListOf<SectionData>()
     private val providers = hashMapOf<MonetizationType, List<Provider>>()
+    private var providersJob: Job? = null
 
     val onSectionItemListener = object : OnSectionItemListener<Any> {
         override fun onClickSectionItem(type: SectionType, data: Any?) {
@@ -84,9 +86,10 @@ class EpisodeDetailViewModel(application: Application) : BaseViewModel(applicati
     }
 
     private fun fetchAvailableProviders() {
-        viewModelScope.launch {
+        providersJob?.cancel()
+        providersJob = viewModelScope.launch {
+            providers.clear()
             episode?.getAvailableServicesByRegion(region)?.let { providerUids ->
-                providers.clear()
                 val response = providerRepository.fetchProviders(providerUids)
                 val allProviders = response.data ?: emptyList()
                 // ADS gets no group of its own. Providers tagged ADS are folded into the FREE

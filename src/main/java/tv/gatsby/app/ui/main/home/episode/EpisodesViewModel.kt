@@ -45,7 +45,9 @@ class EpisodesViewModel(application: Application) :
 
     private fun selectSeason(season: EpisodeSeason, position: Int) {
 
-        selectedSeasonIndex = position
+        selectedSeasonIndex = episodes.indexOfFirst { list ->
+            list.firstOrNull()?.sequenceNumber?.let { it.toInt().toString() } == season.uid
+        }.takeIf { it > -1 } ?: position
         // Seasons whose episode list is empty get no entry.
         seasons.setValue(episodes.mapNotNull { episodes ->
             episodes.firstOrNull()
@@ -56,7 +58,7 @@ class EpisodesViewModel(application: Application) :
 
         // Clones carry the watched flag, so the episodes in the lists stay unchanged. An
         // out-of-range position posts null.
-        selectedEpisodes.setValue(episodes.getOrNull(position)?.map {
+        selectedEpisodes.setValue(episodes.getOrNull(selectedSeasonIndex)?.map {
             it.clone().apply {
                 isWatched = watchedEpisodeIds.any { id ->
                     id == uid

@@ -296,11 +296,15 @@ class MediumDetailFragment : BaseFragment() {
             viewModel.getUserMediumReview()
         }
         findNavController().currentBackStackEntry?.savedStateHandle?.apply {
-            // Any value posted under this key triggers a share, including false.
+            // Any non-null value posted under this key triggers a share, including false.
             getLiveData<Boolean>(KEY_SHARE_MEDIUM).observe(viewLifecycleOwner) {
+                it ?: return@observe
+                set<Boolean>(KEY_SHARE_MEDIUM, null)
                 viewModel.shareMedium()
             }
             getLiveData<List<User>>("selected_friends").observe(viewLifecycleOwner) { users ->
+                users ?: return@observe
+                set<List<User>>("selected_friends", null)
                 viewModel.recommendMedium(users)
             }
         }

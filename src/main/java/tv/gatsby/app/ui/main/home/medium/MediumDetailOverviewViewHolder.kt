@@ -57,6 +57,7 @@ class MediumDetailOverviewViewHolder(viewDataBinding: LiMediumDetailOverviewBind
                         interpolator = AccelerateDecelerateInterpolator()
                         repeatCount = ObjectAnimator.INFINITE
                         repeatMode = ObjectAnimator.REVERSE
+                        addUpdateListener { if (!recommendBalloon.isShowing) it.cancel() }
                         start()
                     }
                     // Same timing as the content animation, so the arrow and content bounce
@@ -66,6 +67,7 @@ class MediumDetailOverviewViewHolder(viewDataBinding: LiMediumDetailOverviewBind
                         interpolator = AccelerateDecelerateInterpolator()
                         repeatCount = ObjectAnimator.INFINITE
                         repeatMode = ObjectAnimator.REVERSE
+                        addUpdateListener { if (!recommendBalloon.isShowing) it.cancel() }
                         start()
                     }
                     // The flag is saved only if the balloon is still showing after the delay, so a

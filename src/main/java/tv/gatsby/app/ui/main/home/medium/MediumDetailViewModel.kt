@@ -610,6 +610,8 @@ class MediumDetailViewModel(application: Application) : BaseViewModel(applicatio
     private fun observeMediumCast() {
         val mediumId = medium?.uid ?: return
 
+        mediumCastListener?.remove()
+
         // Only casts already loaded are updated, matched by id. Removed documents and ids not in
         // casts are ignored.
         mediumCastListener = mediaRepository.getMediumCastsQuery(mediumId)

@@ -22,13 +22,13 @@ class MediumDetailWhereToWatchViewHolder(
     private var itemDecoration: RecyclerView.ItemDecoration? = null
 
     /**
-     * The provider position is used as an index into sources; getOrNull turns an out-of-range
-     * position into a null item.
+     * The provider position indexes the sources that have a provider, as the adapter lists them;
+     * getOrNull turns an out-of-range position into a null item.
      */
     private val onProviderItemClickListener = object : OnItemClickListener<Any?> {
         override fun onItemClicked(item: Any?, position: Int) {
             listener.onItemClicked(
-                sources.getOrNull(position))
+                sources.filter { source -> source.provider != null }.getOrNull(position))
         }
 
     }

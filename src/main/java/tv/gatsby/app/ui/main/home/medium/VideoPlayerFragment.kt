@@ -37,6 +37,8 @@ class VideoPlayerFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.playerView?.player?.release()
+        _binding?.playerView?.player = null
         // Drops the binding so the destroyed view hierarchy is not held by the fragment.
         _binding = null
     }
@@ -47,8 +49,8 @@ class VideoPlayerFragment : BaseFragment() {
             binding.playerView.gone()
             // Removing first keeps a single registration if initView runs again on the same
             // lifecycle.
-            lifecycle.removeObserver(binding.youtubeView)
-            lifecycle.addObserver(binding.youtubeView)
+            viewLifecycleOwner.lifecycle.removeObserver(binding.youtubeView)
+            viewLifecycleOwner.lifecycle.addObserver(binding.youtubeView)
             binding.youtubeView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
                     super.onReady(youTubePlayer)
@@ -86,6 +88,6 @@ class VideoPlayerFragment : BaseFragment() {
         val regex = "https?://(?:www\\.)?youtu(?:\\.be/|be\\.com/(?:watch\\?v=|v/|embed/|user/(?:[\\w#]+/)+))([^&#?\\n]+)"
         val pattern = Pattern.compile(regex)
         val matcher = pattern.matcher(videoUri)
-        return if (matcher.matches()) matcher.group(1) ?: "" else ""
+        return if (matcher.find()) matcher.group(1) ?: "" else ""
     }
 }

@@ -33,6 +33,8 @@ class MediumReviewsFragment : BaseFragment() {
 
     private var reviewsAdapter: MediumReviewsAdapter? = null
 
+    private var removeDataObserver: (() -> Unit)? = null
+
     private val viewModel: MediumReviewsViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -83,9 +85,9 @@ class MediumReviewsFragment : BaseFragment() {
             }
         }
 
-        // The callback is tied to this fragment's lifecycle; on back it navigates up and then
+        // The callback is tied to this fragment's view lifecycle; on back it navigates up and then
         // signals the main view model to reload the last review.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
             mainViewModel.reloadLastReview.call()
         }
@@ -118,9 +120,12 @@ class MediumReviewsFragment : BaseFragment() {
                 )
             }
 
-            source.data.observe(viewLifecycleOwner) { data ->
+            removeDataObserver?.invoke()
+            val owner = viewLifecycleOwner
+            source.data.observe(owner) { data ->
                 reviewsAdapter?.submitData(data)
             }
+            removeDataObserver = { source.data.removeObservers(owner) }
         }
 
         viewModel.networkState.observe(viewLifecycleOwner) { networkState ->

@@ -163,6 +163,8 @@ open class ProfileFragment : BaseFragment() {
         // Watches edited on the next screen come back here.
         activityViewModel.selectedWatches.observe(viewLifecycleOwner) {
             it ?: return@observe
+            // The list handed to the edit screen is not a result; only what it sets back is.
+            if (it === viewModel.watchlist) return@observe
             viewModel.fetchUserRecentlyWatchMedia()
             activityViewModel.selectedWatches.value = null
         }

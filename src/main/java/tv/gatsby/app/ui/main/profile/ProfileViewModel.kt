@@ -95,6 +95,8 @@ class ProfileViewModel(application: Application) :
 
     private var friend: Friend? = null
 
+    private var statusBeforeRequest = FriendStatus.DECLINED
+
     private var people = emptyList<User>()
 
     private var sections = emptyList<SectionData>()
@@ -147,6 +149,7 @@ class ProfileViewModel(application: Application) :
                                     // The status the request creates (pending) is set only in
                                     // memory before the request. Sections are not rebuilt, and with
                                     // no friend record only the event fires.
+                                    statusBeforeRequest = status
                                     friend?.status = FriendStatus.PENDING.value
                                     _updateFriendStatus.value = FriendStatus.PENDING
                                     sendFriendRequest()
@@ -448,10 +451,15 @@ class ProfileViewModel(application: Application) :
         viewModelScope.launch {
             if (userRepository.userRawValue?.uid == null || user?.uid == null) return@launch
 
-            friendRepository.sendFriendRequest(
+            val result = friendRepository.sendFriendRequest(
                 userRepository.userRawValue?.uid!!,
                 user!!.uid!!
             )
+            result.errorMessage?.let {
+                friend?.status = statusBeforeRequest.value
+                _updateFriendStatus.postValue(statusBeforeRequest)
+                _errorMessage.postValue(it)
+            }
         }
     }
 

@@ -106,8 +106,8 @@ class BrowseAvatarViewModel(application: Application) : BaseViewModel(applicatio
                     "photo" to photo.mapNotNull()
                 )
                 userRepository.updateUserInfo(data)
-                isSaving.postValue(false)
             }
+            isSaving.postValue(false)
             result.errorMessage?.let { errorMessage.postValue(it) }
         }
     }
@@ -186,8 +186,7 @@ class BrowseAvatarViewModel(application: Application) : BaseViewModel(applicatio
             if (uri != null) {
                 val stream = resolver.openOutputStream(uri)
                 if (stream != null) {
-                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, 75, stream)) {
-                        stream.close()
+                    if (stream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 75, it) }) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // Clears the pending flag on the stored record only after compression
                             // succeeded and the stream is closed.
@@ -198,6 +197,8 @@ class BrowseAvatarViewModel(application: Application) : BaseViewModel(applicatio
                         // the main thread, whichever thread delivered the bitmap.
                         viewModelScope.launch { successMessage.value = context.getString(R.string.photo_saved) }
                     } else {
+                        // Don't leave an orphan entry in the MediaStore
+                        resolver.delete(uri, null, null)
                         setErrorMessage("Failed to save bitmap.")
                     }
                 } else {

@@ -30,11 +30,11 @@ class BlockedUsersViewModel(application: Application) : BaseViewModel(applicatio
     val onUserItemClickListener = object : OnItemClickListener<BlockedUser> {
         override fun onItemClicked(item: BlockedUser, position: Int) {
             item.user ?: return
-            unblockUser(item.user!!, position)
+            unblockUser(item.user!!)
         }
     }
 
-    private fun unblockUser(user: User, position: Int) {
+    private fun unblockUser(user: User) {
         viewModelScope.launch {
             // The unblock runs only when both uids are present; otherwise nothing is posted.
             userRepository.userRawValue?.uid ?: return@launch
@@ -52,12 +52,16 @@ class BlockedUsersViewModel(application: Application) : BaseViewModel(applicatio
                         }
                         is State.Failed -> {
                             errorMessage.postValue(it.errorMessage)
-                            updateUserProcessing(position, false)
+                            users.value?.indexOfFirst { row -> row.user?.uid == user.uid }
+                                ?.takeIf { index -> index >= 0 }
+                                ?.let { index -> updateUserProcessing(index, false) }
                         }
                         else -> {
                             // Any state other than Success or Failed marks the row as processing;
                             // Failed clears it again.
-                            updateUserProcessing(position, true)
+                            users.value?.indexOfFirst { row -> row.user?.uid == user.uid }
+                                ?.takeIf { index -> index >= 0 }
+                                ?.let { index -> updateUserProcessing(index, true) }
                         }
                     }
                 }

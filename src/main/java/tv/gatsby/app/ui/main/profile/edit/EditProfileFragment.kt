@@ -437,8 +437,7 @@ class EditProfileFragment : BaseFragment() {
                     val customTabsIntent = CustomTabsIntent.Builder().build()
                     customTabsIntent.launchUrl(it, uri)
                 } catch (ex: Exception) {
-                    intent.data = uri
-                    startActivity(intent)
+                    showErrorNotificationBar(message = ex.localizedMessage ?: ex.toString())
                 }
             }
         } catch (e: Exception) {

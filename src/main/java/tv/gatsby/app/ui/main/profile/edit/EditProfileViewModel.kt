@@ -605,7 +605,7 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
         // stored user and no new avatar was picked, so the return negates it.
         val nonProviderChanged =
             avatarUri.value == null && userRawValue?.displayName == displayName.value &&
-                userRawValue?.username == username.value && userRawValue?.phone == user?.phone &&
+                userRawValue?.username == username.value && userRawValue?.phone.orEmpty() == phone.value.orEmpty() &&
                 userRawValue?.gender == user?.gender && userRawValue?.birthday == user?.birthday &&
                 userRawValue?.isPublic == user?.isPublic && userRawValue?.interestGenres == user?.interestGenres &&
                 userRawValue?.favoriteProviders == user?.favoriteProviders

@@ -44,10 +44,12 @@ class SelectCountryViewModel(application: Application) : BaseViewModel(applicati
 
         // The item is swapped for a flagged clone at the same position, so the list keeps its
         // order and size.
-        var country = countries.removeAt(selectedIndex)
-        country = country.clone()
-        country.isSelected = true
-        countries.add(selectedIndex, country)
+        if (countries.isNotEmpty()) {
+            var country = countries.removeAt(selectedIndex)
+            country = country.clone()
+            country.isSelected = true
+            countries.add(selectedIndex, country)
+        }
 
         this.countries.value = countries
     }

@@ -79,14 +79,14 @@ class EditWatchesFragment : BaseFragment() {
             addItemDecoration(SpaceMarginItemDecoration(resources.getDimensionPixelOffset(R.dimen.padding_4)))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.searchView.getQueryTextChangeStateFlow()
                 .debounce(800)
                 .distinctUntilChanged()
                 .flowOn(Dispatchers.Default)
                 .collect {
-                    // lifecycleScope belongs to the fragment, not its view, so this collector can
-                    // still run after onDestroyView; updates are dropped while no binding exists.
+                    // The collector runs in the view lifecycle's scope; any update that arrives
+                    // without a binding is dropped.
                     if (_binding != null) {
                         viewModel.updateSearchKey(it)
                     }
@@ -111,9 +111,11 @@ class EditWatchesFragment : BaseFragment() {
     }
 
     override fun bindViewModel() {
-        // The edit list is seeded from the activity's current selection each time observers are
-        // bound.
-        viewModel.initializeMedia(activityViewModel.selectedWatches.value)
+        // The edit list is seeded from the activity's current selection only once, so a recreated
+        // view keeps the changes made in this session.
+        if (!viewModel.isMediaInitialized) {
+            viewModel.initializeMedia(activityViewModel.selectedWatches.value)
+        }
         viewModel.medias.observe(viewLifecycleOwner, Observer { list ->
             if (!this::selectedMediaAdapter.isInitialized) {
                 return@Observer

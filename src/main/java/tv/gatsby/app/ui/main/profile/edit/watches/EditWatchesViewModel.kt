@@ -43,7 +43,11 @@ class EditWatchesViewModel(application: Application) :
   override val maxLimit: Int
     get() = if (isRecentlyWatch) 16 else 26
 
+  /** Set once initializeMedia has seeded medias. */
+  var isMediaInitialized = false
+
   fun initializeMedia(media: List<Medium>?) {
+    isMediaInitialized = true
     val newMedia = media?.map {
       // The flag is set on the same objects, so the published list holds the originals, not
       // copies.

@@ -48,6 +48,7 @@ class UserPostFragment : PostFragment() {
     }
 
     override fun onDestroyView() {
+        (activity as? MainActivity)?.toolbar?.setOnClickListener(null)
         super.onDestroyView()
         // Accessing binding after this point throws.
         _binding = null

@@ -161,14 +161,14 @@ class SearchFriendsDialogFragment : BaseBottomSheetDialogFragment() {
         val spannableFooter = SpannableString(footerText + "")
 
         val targetWord = "here"
-        // indexOf returns -1 when the footer string lacks "here", and setSpan then throws, so
-        // every translation of this string must contain that exact word.
+        // indexOf returns -1 when the footer string lacks "here"; the spans are then skipped
+        // and the footer is shown as plain text.
         val startIndex = footerText.indexOf(targetWord)
         val endIndex = startIndex + targetWord.length
 
         val primaryColor =
             ResourcesCompat.getColor(resources, R.color.colorPrimary, context?.theme)
-        spannableFooter.apply {
+        if (startIndex >= 0) spannableFooter.apply {
             setSpan(object : ClickableSpan() {
                 override fun onClick(p0: View) {
                     dismiss()

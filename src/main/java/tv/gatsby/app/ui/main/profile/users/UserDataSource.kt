@@ -115,9 +115,9 @@ class UserDataSource(
                 return@launch
             }
 
-            // Chat members are shown as a single page
+            // Chat members are shown as a single page when they fit in one
             val adjacentPageKey = when {
-                usersType == UsersType.CHAT_MEMBERS -> null
+                usersType == UsersType.CHAT_MEMBERS && userIds.size <= USERS_LIMIT -> null
                 users.size < USERS_LIMIT -> null
                 else -> 1
             }

@@ -68,10 +68,10 @@ open class SearchMediaFragment : BaseFragment() {
     }
 
     override fun initView() {
-        // The collector runs in the fragment's lifecycleScope rather than the view's, so it can
-        // outlive the binding. The debounce waits 800 ms after the last keystroke, and
-        // distinctUntilChanged stops a repeated query from reloading.
-        lifecycleScope.launch {
+        // The collector runs in the view's lifecycleScope, so it ends with the view. The debounce
+        // waits 800 ms after the last keystroke, and distinctUntilChanged stops a repeated query
+        // from reloading.
+        viewLifecycleOwner.lifecycleScope.launch {
             @OptIn(FlowPreview::class)
             binding.searchView.getQueryTextChangeStateFlow()
                 .debounce(800L)
@@ -134,7 +134,10 @@ open class SearchMediaFragment : BaseFragment() {
                     binding.emptyDataTextView.gone()
                     binding.mediaRecyclerView.visible()
                 }
-                Status.FAILED -> showErrorNotificationBar(it.msg)
+                Status.FAILED -> {
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    showErrorNotificationBar(it.msg)
+                }
                 else -> {}
             }
         }
@@ -200,9 +203,6 @@ open class SearchMediaFragment : BaseFragment() {
 
                 if (size.width() >= maxWidth) {
                     filterNames.removeAt(filterNames.lastIndex)
-                    if (filterNames.isNotEmpty()) {
-                        filterNames.removeAt(filterNames.lastIndex)
-                    }
                     moreText = " + ${filters.size - filterNames.size}"
                     break
                 }

@@ -127,14 +127,17 @@ class SearchMediaViewModel(application: Application) :
     fun updateFilters(providers: List<Provider?>) {
         val interestProviders =
             providers.mapNotNull { it?.uid?.let { uid -> MoodFilter(uid, it.clearName, MoodFilterType.PROVIDER, uid) } }
-        // Drops PROVIDER and EXTRA_PROVIDER entries whose value matches none of the new interest
-        // providers; filters of every other type are kept.
+        // Drops PROVIDER entries whose value matches none of the new interest providers; filters
+        // of every other type are kept.
         filters.removeAll { filter ->
-            if (filter.type == MoodFilterType.PROVIDER || filter.type == MoodFilterType.EXTRA_PROVIDER) {
+            if (filter.type == MoodFilterType.PROVIDER) {
                 interestProviders.firstOrNull { it.value == filter.value } == null
             } else {
                 false
             }
+        }
+        val newProviders = interestProviders.filter { provider ->
+            filters.none { it.type == MoodFilterType.PROVIDER && it.value == provider.value }
         }
         // Provider entries go in front of the first filter whose type comes later in
         // MoodFilterType, which keeps the list grouped in enum order; if no later group exists
@@ -142,9 +145,9 @@ class SearchMediaViewModel(application: Application) :
         val index = filters.indexOfFirst { it.type.ordinal > MoodFilterType.PROVIDER.ordinal }
 
         if (index < 0) {
-            filters.addAll(interestProviders)
+            filters.addAll(newProviders)
         } else {
-            filters.addAll(index, interestProviders)
+            filters.addAll(index, newProviders)
         }
         postFilters.value = filters.map { it.clone() }
     }

@@ -4,6 +4,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import tv.gatsby.app.App
 import tv.gatsby.app.model.SearchUserParams
@@ -23,6 +25,11 @@ class SearchUserDataSource(private val searchParams: SearchUserParams, private v
         App.instance.appComponent.inject(this)
     }
 
+    companion object {
+        // Guards the page field of the shared params from setting it to the request that reads it.
+        private val pageLock = Mutex()
+    }
+
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,
@@ -32,8 +39,10 @@ class SearchUserDataSource(private val searchParams: SearchUserParams, private v
             networkState.postValue(NetworkState.LOADING_INITIAL)
             // The params object is shared and mutated by loadAfter, so the initial load, and its
             // retry, must reset to page 0.
-            searchParams.page = 0
-            val response = functionRepository.searchUsers(searchParams)
+            val response = pageLock.withLock {
+                searchParams.page = 0
+                functionRepository.searchUsers(searchParams)
+            }
             Segment.trackEvent(Segment.EventName.SEARCHED_FOR_USERS)
             val data = response.data
             if (data != null) {
@@ -68,8 +77,10 @@ class SearchUserDataSource(private val searchParams: SearchUserParams, private v
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, User>) {
         coroutineScope.launch(Dispatchers.IO) {
             networkState.postValue(NetworkState.LOADING_MORE)
-            searchParams.page = params.key
-            val response = functionRepository.searchUsers(searchParams)
+            val response = pageLock.withLock {
+                searchParams.page = params.key
+                functionRepository.searchUsers(searchParams)
+            }
             Segment.trackEvent(Segment.EventName.SEARCHED_FOR_USERS)
             val data = response.data
             if (data != null) {

@@ -98,7 +98,7 @@ class SearchUserFragment : BaseFragment() {
 
     override fun initView() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A key is sent only after 800 ms without typing, and a key equal to the previous one
             // is dropped.
             binding.searchView.getQueryTextChangeStateFlow()
@@ -150,6 +150,7 @@ class SearchUserFragment : BaseFragment() {
                 userAdapter?.setNetworkState(it)
                 when (it.status) {
                     Status.FAILED -> {
+                        binding.swipeRefreshLayout.isRefreshing = false
                         showErrorNotificationBar(it.msg)
                     }
                     Status.EMPTY -> {

@@ -62,14 +62,14 @@ open class ProfileRecentlyWatchedFragment: BaseFragment() {
 
             // Searches only once typing pauses for 800 ms, and skips a query equal to the last one
             // sent.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 searchView.getQueryTextChangeStateFlow()
                     .debounce(800)
                     .distinctUntilChanged()
                     .flowOn(Dispatchers.Default)
                     .collect {
-                        // The flow runs in the fragment's lifecycleScope, which outlives the view,
-                        // so updates after onDestroyView are dropped.
+                        // The flow runs in the view lifecycle's scope; any update that arrives
+                        // without a binding is dropped.
                         if (_binding != null) viewModel.updateSearchKey(it)
                     }
             }

@@ -89,6 +89,10 @@ open class ProfileRecentlyWatchedViewModel(application: Application) :
             }
         }
 
+        if ((medias.value?.size ?: 0) >= maxLimit) {
+            return
+        }
+
         trackSelectedMedium(medium)
         newlyAdded = true
         // Newest selection goes first: list [A] plus B becomes [B, A].

@@ -63,6 +63,7 @@ class EditWatchesViewModel(application: Application) :
       if (user == null || user.uid == null) return@launch
 
       if (medium.uid == null) return@launch
+      if ((medias.value?.size ?: 0) >= maxLimit) return@launch
 
       super.selectMedium(medium)
       userRepository.updateWatched(medium, isRecentlyWatch)

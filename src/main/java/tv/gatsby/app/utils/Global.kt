@@ -77,7 +77,7 @@ fun showKeyboard(activity: Activity?, isNeedDelay: Boolean = false) {
 }
 
 fun dpToPx(dp: Int): Int {
-    val density: Float = Resources.getSystem().displayMetrics.scaledDensity
+    val density: Float = Resources.getSystem().displayMetrics.density
     // Truncates toward zero, so 3 dp at 2.75 gives 8.
     return (dp * density).toInt()
 }

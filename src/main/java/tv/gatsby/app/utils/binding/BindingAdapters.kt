@@ -134,9 +134,9 @@ object BindingAdapters {
         // layout.
         val params = view.layoutParams
         params.width = if (isMatchParent) {
-            // A view that is itself a ConstraintLayout gets MATCH_CONSTRAINT (0) instead of
+            // A view whose parent is a ConstraintLayout gets MATCH_CONSTRAINT (0) instead of
             // MATCH_PARENT.
-            if (view is ConstraintLayout) {
+            if (view.parent is ConstraintLayout) {
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
             } else {
                 ViewGroup.LayoutParams.MATCH_PARENT

@@ -20,15 +20,19 @@ class BannerImageView @JvmOverloads constructor(
 
     private var timer: Timer? = null
     private var urls: List<String>? = null
+    private var rotationPeriod: Long = 0L
+    private var resumeOnAttach = false
     var selectedIndex: Int = 0
 
     fun setImageUrls(urls: List<String>?, period: Long) {
         // Cancelling before the null check means passing null also stops the rotation.
         timer?.cancel()
+        timer = null
 
         urls ?: return
         this.urls = urls
         selectedIndex = 0
+        rotationPeriod = period
         // period is in seconds. The timer ticks on a background thread, so animation is posted to
         // Main. The first tick fires immediately and shows index 1.
         timer = fixedRateTimer(period = period * 1000) {
@@ -36,6 +40,25 @@ class BannerImageView @JvmOverloads constructor(
                 fadedIn()
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach && urls != null) {
+            resumeOnAttach = false
+            timer = fixedRateTimer(initialDelay = rotationPeriod * 1000, period = rotationPeriod * 1000) {
+                CoroutineScope(Job() + Dispatchers.Main).launch {
+                    fadedIn()
+                }
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = timer != null
+        timer?.cancel()
+        timer = null
+        super.onDetachedFromWindow()
     }
 
     private fun fadedIn() {

@@ -43,8 +43,8 @@ class ChatMediumGroupView @JvmOverloads constructor(context: Context, attrs: Att
         ).forEach {
             it.setOnLongClickListener {
                 listener?.onLongClick()
-                // Returning false leaves the long press unconsumed.
-                false
+                // Returning true consumes the long press so no click follows on release.
+                true
             }
         }
     }

@@ -27,7 +27,8 @@ class GenresSelectionTagView @JvmOverloads constructor(
     fun updateTagView(title: String?, isSelected: Boolean, listener: GenresSelectionTagViewListener?) {
         binding.titleTextView.text = title
         binding.checkbox.apply {
-            // Set before the new listener is attached, so binding does not report through it.
+            // Set while no listener is attached, so binding does not report through either one.
+            setOnCheckedChangeListener(null)
             isChecked = isSelected
             // Each call replaces the previous listener, so only the latest title is reported.
             setOnCheckedChangeListener { _, isChecked ->

@@ -144,8 +144,8 @@ class PostItemOperationView @JvmOverloads constructor(
     }
 
     private fun onClickMute() {
-        binding.muteButton.isSelected = !binding.muteButton.isSelected
         isMuted = !isMuted
+        binding.muteButton.isSelected = isMuted
         // Applies the new state to the player that is already playing.
         PlayerViewBindingAdapter.muteCurrentPlayer(isMuted)
     }

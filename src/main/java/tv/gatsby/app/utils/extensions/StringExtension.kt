@@ -44,7 +44,7 @@ fun String?.validUserName(): Boolean {
         return false
     }
     // Must start with a lowercase letter; uppercase is never accepted.
-    return this.matches("^[a-z]+(:?[a-z0-9]){3,22}\$".toRegex())
+    return this.matches("^[a-z]+(?:[a-z0-9]){3,22}\$".toRegex())
 }
 
 fun String.size(context: Context, font: Int, textSize: Int): Rect {

@@ -106,11 +106,13 @@ fun Uri.inputStream(): Pair<InputStream?, SizeF> {
 fun Uri.toBitmap(): Bitmap? {
     val parcelFileDescriptor = App.instance.contentResolver.openFileDescriptor(this, "r")
     return parcelFileDescriptor?.fileDescriptor?.let { fileDescriptor ->
-        var file: Bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor)
-        parcelFileDescriptor?.close()
+        var file: Bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor) ?: run {
+            parcelFileDescriptor?.close()
+            return null
+        }
         var rotate = 0
         try {
-            val exif = App.instance.contentResolver.openInputStream(this)?.let { stream ->
+            val exif = App.instance.contentResolver.openInputStream(this)?.use { stream ->
                 ExifInterface(stream)
             } ?: ExifInterface(fileDescriptor)
             // Only the three pure rotations are applied. Mirrored orientations leave rotate at 0.
@@ -125,6 +127,7 @@ fun Uri.toBitmap(): Bitmap? {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        parcelFileDescriptor?.close()
         if (rotate > 0) {
             val matrix = Matrix().apply {
                 preRotate(rotate.toFloat())
@@ -178,11 +181,12 @@ fun Uri.realPath(): String? {
     if (path == null) {
         // Content without a file path is copied into a cache file
         return if (ContentResolver.SCHEME_CONTENT.equals(uri.scheme, true)) {
-            // The fixed name means each call overwrites the previous copy. The path is returned
-            // even when the copy failed.
+            // The fixed name means each call overwrites the previous copy. No path is returned
+            // when the copy failed.
             val file = File(context.cacheDir, "tmp")
+            file.delete()
             saveFileFromUri(uri, file, context)
-            file.absolutePath
+            if (file.exists()) file.absolutePath else null
         } else {
             null
         }
@@ -195,25 +199,27 @@ fun saveFileFromUri(uri: Uri, destinationFile: File?, context: Context) {
     try {
         val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
 
-        parcelFileDescriptor?.let { descriptor ->
+        parcelFileDescriptor?.use { descriptor ->
             val fileDescriptor = descriptor.fileDescriptor
             val inputStream: InputStream = FileInputStream(fileDescriptor)
             val outputStream: OutputStream = FileOutputStream(destinationFile)
 
-            val buf = ByteArray(1024)
-            var len: Int
-            // read returns -1 at end of stream, which ends the loop. The data is copied 1024 bytes
-            // at a time.
-            while (inputStream.read(buf).also { len = it } > 0) {
-                outputStream.write(buf, 0, len)
+            try {
+                val buf = ByteArray(1024)
+                var len: Int
+                // read returns -1 at end of stream, which ends the loop. The data is copied 1024 bytes
+                // at a time.
+                while (inputStream.read(buf).also { len = it } > 0) {
+                    outputStream.write(buf, 0, len)
+                }
+                outputStream.flush()
+            } finally {
+                inputStream.close()
+                outputStream.close()
             }
-            outputStream.flush()
-            inputStream.close()
-            outputStream.close()
-
-            descriptor.close()
         }
     } catch (e: IOException) {
         e.printStackTrace()
+        destinationFile?.delete()
     }
 }

@@ -48,10 +48,10 @@ abstract class PaginationRecyclerViewScrollListener(
                     }
                 }
                 LoadMoreDirection.ALL -> {
-                    if (firstVisibleItem == 0 && totalItemCount > visibleItemCount) {
+                    if (canLoadBefore() && firstVisibleItem == 0 && totalItemCount > visibleItemCount) {
                         loadBeforeItems()
                     }
-                    if (totalItemCount <= lastVisibleItem + VISIBLE_THRESHOLD) {
+                    if (canLoadMore() && totalItemCount <= lastVisibleItem + VISIBLE_THRESHOLD) {
                         loadMoreItems()
                     }
                 }

@@ -382,4 +382,22 @@ class ChatJobsTest {
         val main = next(Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get(), MainActivity::class.java)
         awaitShown(main, "Seen Night Market?")
     }
+
+    /** J77: once the user leaves the chat a notification opened, going to the background and back doesn't open it again. */
+    @Test
+    fun chatFromANotificationOpensOnce() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).putExtra("channelId", "ch1")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        var next: Intent? = null
+        Host.await { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = controller.get()
+        awaitShown(main, "Seen Night Market?")
+        main.onBackPressedDispatcher.onBackPressed()
+        Host.await { HomeJobsTest.shown(main) is tv.gatsby.app.ui.main.chat.channel.ChannelsFragment }
+        controller.pause().stop().restart().start().resume()
+        // the chat would open 200 ms after the return
+        repeat(20) { Host.await { true } }
+        assertTrue(HomeJobsTest.shown(main) is tv.gatsby.app.ui.main.chat.channel.ChannelsFragment)
+    }
 }

@@ -138,6 +138,29 @@ public class HomeMoreJobsTest {
         scrollTo(strip(root), R.id.titleTextView, "Harbor Lights");
     }
 
+    /** J17: a title removed from the watchlist stays removed when the more tile opens the search and the user comes back. */
+    @Test
+    public void editedWatchlistOutlivesTheSearch() throws Exception {
+        MainActivity main = launchSignedIn();
+        View root = main.getWindow().getDecorView();
+        Host.await(() -> texts(root).contains("My watch list") && strip(root).getAdapter().getItemCount() == 4);
+        click(watchStrip(root), 0, R.id.imageView);
+        Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.profile.edit.watches.EditWatchesFragment);
+        RecyclerView picked = shown(main).requireView().findViewById(R.id.selectedMediaRecyclerView);
+        Host.await(() -> picked.getAdapter().getItemCount() == 3);
+        Host.tap(row(scrollTo(picked, R.id.titleTextView, "Night Market")).findViewById(R.id.deleteButton));
+        // Quiet Orbit and the more tile
+        Host.await(() -> picked.getAdapter().getItemCount() == 2);
+        click(picked, 1, R.id.imageView);
+        Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.search.media.EditProfileSearchMediaFragment);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.profile.edit.watches.EditWatchesFragment);
+        RecyclerView again = shown(main).requireView().findViewById(R.id.selectedMediaRecyclerView);
+        Host.await(() -> again.getAdapter().getItemCount() > 0);
+        assertEquals(2, again.getAdapter().getItemCount());
+        assertFalse(texts(again).contains("Night Market"));
+    }
+
     @Test
     public void seeTheFullWatchlist() throws Exception {
         MainActivity main = launchSignedIn();

@@ -224,6 +224,28 @@ public class ProfileJobsTest {
         assertEquals(Arrays.asList("user-alice", "user-bruno"), done(user(me).get()).getData().get("interestUserIds"));
     }
 
+    /** J17 from the profile: the add tile of my recently watched opens their edit with the titles in it. */
+    @Test
+    public void j17_editRecentlyWatchedFromTheProfile() throws Exception {
+        String me = signedInUser();
+        done(user(me).collection("watches").document("w1").set(Map.of("mediumId", "m-quiet-orbit", "createdAt", 1717100000000L)));
+        MainActivity main = openProfile();
+        RecyclerView profile = main.findViewById(R.id.profileRecyclerView);
+        String title = main.getString(R.string.my_recently_watched);
+        for (int i = 0; tv.gatsby.app.ui.main.home.HomeJobsTest.find(profile, R.id.titleTextView, title) == null; i++) {
+            profile.scrollToPosition(i);
+            Host.await(() -> true);
+        }
+        RecyclerView watches = ((View) tv.gatsby.app.ui.main.home.HomeJobsTest.find(profile, R.id.titleTextView, title).getParent())
+            .findViewById(R.id.recyclerView);
+        // the add tile, Quiet Orbit, the more tile
+        Host.await(() -> watches.getAdapter().getItemCount() == 3);
+        tv.gatsby.app.ui.main.home.HomeMoreJobsTest.click(watches, 0, R.id.imageView);
+        Host.await(() -> shown(main) instanceof tv.gatsby.app.ui.main.profile.edit.watches.EditWatchesFragment);
+        RecyclerView picked = shown(main).requireView().findViewById(R.id.selectedMediaRecyclerView);
+        Host.await(() -> picked.getAdapter().getItemCount() == 1 && shows(picked, "Quiet Orbit"));
+    }
+
     static List<Map<String, Object>> friends(String sender) {
         try {
             List<Map<String, Object>> list = new ArrayList<>();

@@ -88,6 +88,27 @@ public class SettingsJobsTest {
         assertEquals("danap", saved.getData().get("username"));
     }
 
+    /** J66: back with nothing changed leaves at once; a username with a colon is refused; an unsaved phone is offered for saving on back. */
+    @Test
+    public void j66_backAndUsernameRules() throws Exception {
+        signedInUser();
+        MainActivity main = openEditProfile();
+        // Dana has no phone: nothing changed, so back goes straight to the profile
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Host.await(() -> shown(main) instanceof ProfileFragment);
+        assertNull(ShadowDialog.getLatestDialog());
+        views(main.getWindow().getDecorView(), R.id.friendButton).get(0).performClick();
+        Host.await(() -> shown(main) instanceof EditProfileFragment);
+        type(main, R.id.usernameEditText, "da:na");
+        shadowOf(main).clickMenuItem(R.id.action_save);
+        Host.await(() -> snackbar(main, main.getString(R.string.invalid_user_name)));
+        type(main, R.id.usernameEditText, "dana");
+        type(main, R.id.phoneEditText, "5551234");
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Host.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.edit_profile_question)));
+    }
+
     @Test
     public void j66_editProfilePhoto() throws Exception {
         String me = signedInUser();

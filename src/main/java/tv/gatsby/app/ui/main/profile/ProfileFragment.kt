@@ -211,6 +211,8 @@ open class ProfileFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.profileRecyclerView?.adapter = null
+        _binding?.root?.findViewById<RecyclerView>(R.id.topUsersRecyclerView)?.adapter = null
         _binding = null
     }
 }

@@ -39,6 +39,7 @@ class EpisodeDetailFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.detailRecyclerView?.adapter = null
         // Dropping the binding keeps the fragment from holding the destroyed view hierarchy.
         _binding = null
     }

@@ -64,6 +64,7 @@ class MediumDetailFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.detailRecyclerView?.adapter = null
         _binding = null
     }
 

@@ -111,6 +111,7 @@ class EditProfileFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
+        _binding?.contentRecyclerView?.adapter = null
         // From here on, binding throws until onCreateView runs again.
         _binding = null
         // Disabled while this fragment has no view, so a back press then cannot reach

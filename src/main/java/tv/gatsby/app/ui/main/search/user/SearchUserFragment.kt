@@ -91,6 +91,8 @@ class SearchUserFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.peopleRecyclerView?.adapter = null
+        _binding?.userRecyclerView?.adapter = null
         // Drops the view reference so the destroyed view can be freed. Async callbacks must check
         // _binding rather than use binding.
         _binding = null

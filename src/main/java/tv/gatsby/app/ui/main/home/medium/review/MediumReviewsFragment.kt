@@ -228,6 +228,7 @@ class MediumReviewsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.reviewsRecyclerView?.adapter = null
         // The fragment outlives its view, so the binding is dropped here to release the view
         // hierarchy.
         _binding = null

@@ -85,6 +85,7 @@ class EditServicePricesFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.servicesRecyclerView?.adapter = null
         _binding = null
     }
 }

@@ -78,6 +78,7 @@ class AddPostFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.mediaRecyclerView?.adapter = null
         _binding = null
     }
 

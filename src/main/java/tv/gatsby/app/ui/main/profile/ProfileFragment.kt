@@ -163,6 +163,8 @@ open class ProfileFragment : BaseFragment() {
         // Watches edited on the next screen come back here.
         activityViewModel.selectedWatches.observe(viewLifecycleOwner) {
             it ?: return@observe
+            // The list handed to the edit screen is not a result; only what it sets back is.
+            if (it === viewModel.watchlist) return@observe
             viewModel.fetchUserRecentlyWatchMedia()
             activityViewModel.selectedWatches.value = null
         }
@@ -209,6 +211,8 @@ open class ProfileFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.profileRecyclerView?.adapter = null
+        _binding?.root?.findViewById<RecyclerView>(R.id.topUsersRecyclerView)?.adapter = null
         _binding = null
     }
 }

@@ -111,6 +111,7 @@ class EditProfileFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
+        _binding?.contentRecyclerView?.adapter = null
         // From here on, binding throws until onCreateView runs again.
         _binding = null
         // Disabled while this fragment has no view, so a back press then cannot reach
@@ -437,8 +438,7 @@ class EditProfileFragment : BaseFragment() {
                     val customTabsIntent = CustomTabsIntent.Builder().build()
                     customTabsIntent.launchUrl(it, uri)
                 } catch (ex: Exception) {
-                    intent.data = uri
-                    startActivity(intent)
+                    showErrorNotificationBar(message = ex.localizedMessage ?: ex.toString())
                 }
             }
         } catch (e: Exception) {

@@ -91,6 +91,8 @@ class SearchUserFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.peopleRecyclerView?.adapter = null
+        _binding?.userRecyclerView?.adapter = null
         // Drops the view reference so the destroyed view can be freed. Async callbacks must check
         // _binding rather than use binding.
         _binding = null
@@ -98,7 +100,7 @@ class SearchUserFragment : BaseFragment() {
 
     override fun initView() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A key is sent only after 800 ms without typing, and a key equal to the previous one
             // is dropped.
             binding.searchView.getQueryTextChangeStateFlow()
@@ -150,6 +152,7 @@ class SearchUserFragment : BaseFragment() {
                 userAdapter?.setNetworkState(it)
                 when (it.status) {
                     Status.FAILED -> {
+                        binding.swipeRefreshLayout.isRefreshing = false
                         showErrorNotificationBar(it.msg)
                     }
                     Status.EMPTY -> {

@@ -46,7 +46,7 @@ import tv.gatsby.app.ui.main.MainActivity
 import tv.gatsby.app.ui.main.MainViewModel
 import tv.gatsby.app.ui.splash.SplashActivity
 
-/** Issue 13: the app-wide jobs J78, J80-J83, from the launcher with a signed-in user. */
+/** The app-wide jobs J78, J80-J83, from the launcher with a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppWideJobsTest {

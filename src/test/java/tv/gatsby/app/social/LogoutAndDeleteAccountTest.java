@@ -22,7 +22,7 @@ import tv.gatsby.app.R;
 import tv.gatsby.app.ui.auth.AuthActivity;
 import tv.gatsby.app.ui.main.MainActivity;
 
-/** Issue 8, J73 and J74: log out, and delete the account, from edit profile on the profile tab. */
+/** J73 and J74: log out, and delete the account, from edit profile on the profile tab. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LogoutAndDeleteAccountTest {

@@ -29,7 +29,7 @@ import tv.gatsby.app.ui.profileSetup.avatar.ProfileAvatarFragment;
 import tv.gatsby.app.ui.profileSetup.tutorial.TutorialFragment;
 import tv.gatsby.app.ui.splash.SplashActivity;
 
-/** Issue 8, J13: in the profile setup, pick a photo from the album, crop it, and continue. */
+/** J13: in the profile setup, pick a photo from the album, crop it, and continue. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AvatarPhotoTest {

@@ -31,7 +31,7 @@ import tv.gatsby.app.ui.auth.started.GetStartedFragment;
 import tv.gatsby.app.ui.profileSetup.ProfileSetupActivity;
 import tv.gatsby.app.ui.splash.SplashActivity;
 
-/** Issue 8, J8: sign up with Facebook, from the point Facebook's login screen answers. */
+/** J8: sign up with Facebook, from the point Facebook's login screen answers. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FacebookSignInTest {

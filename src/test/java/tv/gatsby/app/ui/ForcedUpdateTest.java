@@ -21,7 +21,7 @@ import tv.gatsby.app.ui.auth.AuthActivity;
 import tv.gatsby.app.ui.splash.SplashActivity;
 import tv.gatsby.app.ui.splash.SplashViewModel;
 
-/** Issue 8, J3: the splash's forced update, from the app_version_update Remote Config value. */
+/** J3: the splash's forced update, from the app_version_update Remote Config value. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ForcedUpdateTest {

@@ -30,7 +30,7 @@ import tv.gatsby.app.ui.profileSetup.tutorial.TutorialFragment;
 import tv.gatsby.app.ui.profileSetup.userName.UserNameDisplayNameFragment;
 import tv.gatsby.app.ui.splash.SplashActivity;
 
-/** Issue 8, J7 and J12-J14: sign up with Google, then the profile setup steps into MainActivity. */
+/** J7 and J12-J14: sign up with Google, then the profile setup steps into MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class GoogleSignUpSetupTest {

@@ -29,7 +29,7 @@ import tv.gatsby.app.ui.profileSetup.recentlyWatched.ProfileRecentlyWatchedFragm
 import tv.gatsby.app.ui.profileSetup.services.ProfileServicesFragment;
 import tv.gatsby.app.ui.splash.SplashActivity;
 
-/** Issue 8, J5 and J6: before sign-up, pick services and titles already watched; sign-up keeps them. */
+/** J5 and J6: before sign-up, pick services and titles already watched; sign-up keeps them. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OnboardingPicksTest {
@@ -60,7 +60,7 @@ public class OnboardingPicksTest {
         Host.await(() -> Ui.shows(auth, "Choose at least one service"));
         Host.await(() -> !Ui.shows(auth, "Choose at least one service")); // the next message waits for this one
         serviceList.getChildAt(0).performClick();
-        // Issue 22: the picked service shows its mark over the logo, the one beside it none
+        // the picked service shows its mark over the logo, the one beside it none
         ImageView mark = serviceList.getChildAt(0).findViewById(R.id.selectedImageView);
         Host.await(() -> mark.isShown() && mark.getHeight() > 0 && mark.getDrawable() != null);
         assertFalse(serviceList.getChildAt(1).findViewById(R.id.selectedImageView).isShown());

@@ -23,7 +23,7 @@ import tv.gatsby.app.ui.auth.started.GetStartedFragment;
 import tv.gatsby.app.ui.main.MainActivity;
 import tv.gatsby.app.ui.splash.SplashActivity;
 
-/** Issue 8, J9 and J11: sign in with email and password, reset a forgotten password. */
+/** J9 and J11: sign in with email and password, reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SignInTest {

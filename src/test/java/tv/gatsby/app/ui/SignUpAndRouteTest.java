@@ -21,7 +21,7 @@ import tv.gatsby.app.ui.profileSetup.ProfileSetupActivity;
 import tv.gatsby.app.ui.profileSetup.avatar.ProfileAvatarFragment;
 import tv.gatsby.app.ui.splash.SplashActivity;
 
-/** Issue 8, J1, J2, J4, J10: start-up, the splash's route, and sign-up with email from the intro. */
+/** J1, J2, J4, J10: start-up, the splash's route, and sign-up with email from the intro. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SignUpAndRouteTest {

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import tv.gatsby.app.Host;
 
-/** What a user does and sees in the tests of issue 8: follow started activities, find the shown screen, type, tap. */
+/** What a user does and sees in the start-up, sign-up and sign-in tests: follow started activities, find the shown screen, type, tap. */
 final class Ui {
     private Ui() {}
 

@@ -155,7 +155,7 @@ class ChatJobsTest {
         assertEquals(listOf(me, "user-bruno"), sent.data?.get("activeMemberIds"))
     }
 
-    /** Issue 17: the bottom bar lies at the window's foot, and a long chat keeps its message box on screen below the messages. */
+    /** The bottom bar lies at the window's foot, and a long chat keeps its message box on screen below the messages. */
     @Test
     fun longChatKeepsTheMessageBoxOnScreen() {
         for (i in 1..30) channel.collection("messages").document("n$i").set(mapOf("senderId" to "user-bruno", "type" to "text",
@@ -178,7 +178,7 @@ class ChatJobsTest {
     fun actOnAMessage() {
         val main = openMain()
         openChat(main)
-        assertFalse(inputReply(main).isShown) // issue 22: no reply bar until a reply starts
+        assertFalse(inputReply(main).isShown) // no reply bar until a reply starts
         longPress(main, "Seen Night Market?")
         clickAction(main, "Reply")
         Host.await { inputReply(main).isShown }

@@ -305,7 +305,7 @@ public class HomeMoreJobsTest {
         MediumDetailFragment detail = openFromWatchlist(main, "Quiet Orbit");
         RecyclerView list = detail.requireView().findViewById(R.id.detailRecyclerView);
         View cast = scrollTo(list, R.id.nameTextView, "Ava Lind");
-        // Issue 22: the row's Instagram and Twitter links show, and a tap on Twitter opens the account
+        // the row's Instagram and Twitter links show, and a tap on Twitter opens the account
         View twitter = row(cast).findViewById(R.id.twitterButton);
         assertTrue(twitter.isShown() && twitter.getHeight() > 0);
         assertTrue(((ImageView) row(cast).findViewById(R.id.instagramImageView)).getDrawable() != null);

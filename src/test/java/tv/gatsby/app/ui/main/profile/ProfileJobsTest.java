@@ -44,7 +44,7 @@ import tv.gatsby.app.R;
 import tv.gatsby.app.social.SignedIn;
 import tv.gatsby.app.ui.main.MainActivity;
 
-/** J60-J65: the profile tab, other profiles, top friends, friends list, avatar, blocked users. */
+/** J60-J65: the profile tab, other profiles, top friends, friends list, avatar, blocked users; and J17 from the profile. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileJobsTest {

@@ -37,7 +37,7 @@ import tv.gatsby.app.ui.main.profile.edit.EditProfileFragment;
 import tv.gatsby.app.ui.main.profile.edit.genres.EditGenresDialogFragment;
 import tv.gatsby.app.ui.main.profile.feedback.SendFeedbackFragment;
 
-/** J66-J72: edit profile, feedback, privacy policy. */
+/** J66-J72: edit profile, feedback, privacy policy; and J18 from edit profile. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SettingsJobsTest {

@@ -218,11 +218,11 @@ class MediaRepository(
         }
     }
 
-    suspend fun deleteMediumReview(mediumId: String, userId: String): ApiResult<Boolean> {
+    suspend fun deleteMediumReview(mediumId: String, reviewId: String): ApiResult<Boolean> {
         return withContext(ioDispatcher) {
             try {
                 collectionRef.document(mediumId)
-                    .collection("reviews").document(userId)
+                    .collection("reviews").document(reviewId)
                     .delete()
                     .await()
                 ApiResult(data = true)

@@ -88,7 +88,7 @@ class RepositoriesTest {
         System.setProperty("remoteconfig.file", config.path)
         try {
             val remote = AddPostViewModel(app).remoteConfigRepository
-            io { remote.fetchAndActive() }
+            io { remote.fetchAndActivate() }
             Host.await { remote.getChatMediaMaxSelectCount() == 9 }
             assertEquals(listOf(12, 5), listOf(remote.getChatVideoLengthLimit(), remote.getPostMediaMaxSelectCount()))
         } finally {

@@ -38,7 +38,7 @@ class RemoteConfigRepository (
      * Failures are only printed. The LiveData keeps its previous value, and the getters fall back
      * to the defaults.
      */
-    suspend fun fetchAndActive() = withContext(ioDispatcher) {
+    suspend fun fetchAndActivate() = withContext(ioDispatcher) {
         try {
             val resultTask = com.google.firebase.ktx.Firebase.remoteConfig.fetchAndActivate()
             val resultbool = resultTask.await()

@@ -135,7 +135,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     /** Fetches the remote config, then asks for a flexible update when it calls for one. */
     fun fetchRemoteConfig() {
         viewModelScope.launch {
-            remoteConfigRepository.fetchAndActive()
+            remoteConfigRepository.fetchAndActivate()
             if (!remoteConfigRepository.getFlexibleUpdate()) return@launch
             appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
                 if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&

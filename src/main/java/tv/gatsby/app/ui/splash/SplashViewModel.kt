@@ -147,8 +147,8 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
 
     private fun fetchRemoteConfig() {
         viewModelScope.launch {
-            remoteConfigRepository.fetchAndActive()
-            // This runs only after fetchAndActive has finished, so getForceUpdate reads the
+            remoteConfigRepository.fetchAndActivate()
+            // This runs only after fetchAndActivate has finished, so getForceUpdate reads the
             // freshly fetched config rather than an older value.
             checkForAppUpdate()
         }

@@ -40,10 +40,8 @@ class RemoteConfigRepository (
      */
     suspend fun fetchAndActivate() = withContext(ioDispatcher) {
         try {
-            val resultTask = com.google.firebase.ktx.Firebase.remoteConfig.fetchAndActivate()
-            val resultbool = resultTask.await()
-            val remoteConfigData = RemoteConfig(com.google.firebase.ktx.Firebase.remoteConfig)
-            remoteConfig.postValue(remoteConfigData)
+            com.google.firebase.ktx.Firebase.remoteConfig.fetchAndActivate().await()
+            remoteConfig.postValue(RemoteConfig(com.google.firebase.ktx.Firebase.remoteConfig))
         } catch (e: Exception) {
             print(e.localizedMessage)
         }
@@ -51,23 +49,19 @@ class RemoteConfigRepository (
 
     fun getChatMediaMaxSelectCount(): Int {
         // The value stays null until a fetch has posted, which gives the default.
-        val chat = remoteConfig.value
-        return chat?.chat?.mediaCount ?: DEFAULT_CHAT_MEDIA_SELECT_COUNT
+        return remoteConfig.value?.chat?.mediaCount ?: DEFAULT_CHAT_MEDIA_SELECT_COUNT
     }
 
     fun getChatVideoLengthLimit(): Int {
-        val chat = remoteConfig.value
-        return chat?.chat?.videoLength ?: DEFAULT_CHAT_VIDEO_LENGTH_LIMIT
+        return remoteConfig.value?.chat?.videoLength ?: DEFAULT_CHAT_VIDEO_LENGTH_LIMIT
     }
 
     fun getPostMediaMaxSelectCount(): Int {
-        val post = remoteConfig.value
-        return post?.post?.mediaCount ?: DEFAULT_POST_MEDIA_SELECT_COUNT
+        return remoteConfig.value?.post?.mediaCount ?: DEFAULT_POST_MEDIA_SELECT_COUNT
     }
 
     fun getPostVideoLengthLimit(): Int {
-        val post = remoteConfig.value
-        return post?.post?.videoLength ?: DEFAULT_POST_VIDEO_LENGTH_LIMIT
+        return remoteConfig.value?.post?.videoLength ?: DEFAULT_POST_VIDEO_LENGTH_LIMIT
     }
 
     fun getForceUpdate(): Boolean {

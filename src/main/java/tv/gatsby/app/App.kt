@@ -35,7 +35,7 @@ class App:Application() {
         // Built first so appComponent, a lateinit property, is assigned before the later steps or
         // anything started from them use it; reading it earlier throws.
         initDaggerComponent()
-        initFirebaseStore()
+        initFirestore()
         initSegment()
         Fresco.initialize(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationObserver())
@@ -46,7 +46,7 @@ class App:Application() {
         appComponent = DaggerAppComponent.factory().create(this)
     }
 
-    private fun initFirebaseStore(){
+    private fun initFirestore(){
         // Firestore settings can only be applied before the instance is first used, so they are
         // set here during startup.
         FirebaseApp.initializeApp(this)

@@ -75,7 +75,7 @@ import tv.gatsby.app.utils.customViews.PostItemOperationView
 interface AppComponent {
 
     /**
-     * The Context bound here is what AppModule.provideSharedPreferences receives; App passes
+     * The Context bound here is what AppModule.provideSimplePreferences receives; App passes
      * itself, so it is the application context.
      */
     @Component.Factory

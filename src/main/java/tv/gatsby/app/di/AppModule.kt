@@ -13,7 +13,7 @@ class AppModule {
      * One SimplePreferences per component, shared by every repository that takes it.
      */
     @Provides @Singleton
-    fun provideSharedPreferences(context: Context): SimplePreferences {
+    fun provideSimplePreferences(context: Context): SimplePreferences {
         return SimplePreferences(context)
     }
 

@@ -181,9 +181,9 @@ public final class DaggerAppComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<SimplePreferences> provideSharedPreferencesProvider;
+    private Provider<SimplePreferences> provideSimplePreferencesProvider;
 
-    private Provider<ProviderRepository> provideServiceRepositoryProvider;
+    private Provider<ProviderRepository> provideProviderRepositoryProvider;
 
     private Provider<MediaRepository> provideMediaRepositoryProvider;
 
@@ -241,13 +241,12 @@ public final class DaggerAppComponent {
       // the object passed to create and keeps it referenced for as long as the component lives.
       this.contextProvider = InstanceFactory.create(contextParam);
       // Preferences are built once from that context. The same SimplePreferences object reaches
-      // the user and function repositories, many view models and provideSimplePreferences.
-      this.provideSharedPreferencesProvider =
+      // the user and function repositories, many view models and the component's provideSimplePreferences.
+      this.provideSimplePreferencesProvider =
           DoubleCheck.provider(
-              AppModule_ProvideSharedPreferencesFactory.create(appModuleParam, contextProvider));
-      // The field name says service, but the type is ProviderRepository. Every
-      // injectProviderRepository call in this class is fed from this field.
-      this.provideServiceRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideServiceRepositoryFactory.create(repositoryModuleParam));
+              AppModule_ProvideSimplePreferencesFactory.create(appModuleParam, contextProvider));
+      // Every injectProviderRepository call in this class is fed from this field.
+      this.provideProviderRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideProviderRepositoryFactory.create(repositoryModuleParam));
       this.provideLikeRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideLikeRepositoryFactory.create(repositoryModuleParam));
       // The like repository has to be assigned on the line above, because the media factory
       // captures it here. MediaRepository and anything injected with LikeRepository therefore
@@ -257,7 +256,7 @@ public final class DaggerAppComponent {
       // assigned on the lines above. Moving this line higher would hand it a null provider. The
       // chat and post factories below receive this provider too, so they hold the same
       // UserRepository object that view models get injected directly.
-      this.provideUserRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideUserRepositoryFactory.create(repositoryModuleParam, provideSharedPreferencesProvider, provideServiceRepositoryProvider, provideMediaRepositoryProvider));
+      this.provideUserRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideUserRepositoryFactory.create(repositoryModuleParam, provideSimplePreferencesProvider, provideProviderRepositoryProvider, provideMediaRepositoryProvider));
       this.provideRemoteConfigRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideRemoteConfigRepositoryFactory.create(repositoryModuleParam));
       this.provideCloudStorageRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideCloudStorageRepositoryFactory.create(repositoryModuleParam));
       // Chat needs the user provider assigned earlier in this method and the cloud storage
@@ -273,7 +272,7 @@ public final class DaggerAppComponent {
       this.provideGsonProvider = DoubleCheck.provider(AppModule_ProvideGsonFactory.create(appModuleParam));
       // The function repository captures Gson from the line above and the preferences provider, so
       // it must stay below both.
-      this.provideFunctionRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideFunctionRepositoryFactory.create(repositoryModuleParam, provideGsonProvider, provideSharedPreferencesProvider));
+      this.provideFunctionRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideFunctionRepositoryFactory.create(repositoryModuleParam, provideGsonProvider, provideSimplePreferencesProvider));
       this.provideAlertRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideAlertRepositoryFactory.create(repositoryModuleParam));
       this.provideFriendRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideFriendRepositoryFactory.create(repositoryModuleParam));
       // Post has the same two dependencies as chat and must likewise stay below the user and cloud
@@ -603,12 +602,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The method and the field use different names but mean the same binding. Preferences read
-     * through this method are the same object injected into view models.
+     * Preferences read through this method are the same object injected into view models.
      */
     @Override
     public SimplePreferences provideSimplePreferences() {
-      return provideSharedPreferencesProvider.get();
+      return provideSimplePreferencesProvider.get();
     }
 
     /**
@@ -619,7 +617,7 @@ public final class DaggerAppComponent {
      */
     private SplashViewModel injectSplashViewModel(SplashViewModel instance) {
       SplashViewModel_MembersInjector.injectUserRepository(instance, provideUserRepositoryProvider.get());
-      SplashViewModel_MembersInjector.injectSimplePreferences(instance, provideSharedPreferencesProvider.get());
+      SplashViewModel_MembersInjector.injectSimplePreferences(instance, provideSimplePreferencesProvider.get());
       SplashViewModel_MembersInjector.injectChatRepository(instance, provideChatRepositoryProvider.get());
       SplashViewModel_MembersInjector.injectRemoteConfigRepository(instance, provideRemoteConfigRepositoryProvider.get());
       SplashViewModel_MembersInjector.injectCountryRepository(instance, provideCountryRepositoryProvider.get());
@@ -643,7 +641,7 @@ public final class DaggerAppComponent {
 
     private TutorialViewModel injectTutorialViewModel(TutorialViewModel instance) {
       TutorialViewModel_MembersInjector.injectUserRepository(instance, provideUserRepositoryProvider.get());
-      TutorialViewModel_MembersInjector.injectSimplePreferences(instance, provideSharedPreferencesProvider.get());
+      TutorialViewModel_MembersInjector.injectSimplePreferences(instance, provideSimplePreferencesProvider.get());
       return instance;
     }
 
@@ -661,12 +659,12 @@ public final class DaggerAppComponent {
      * calling thread, on first use.
      */
     private HomeViewModel injectHomeViewModel(HomeViewModel instance) {
-      HomeViewModel_MembersInjector.injectProviderRepository(instance, provideServiceRepositoryProvider.get());
+      HomeViewModel_MembersInjector.injectProviderRepository(instance, provideProviderRepositoryProvider.get());
       HomeViewModel_MembersInjector.injectUserRepository(instance, provideUserRepositoryProvider.get());
       HomeViewModel_MembersInjector.injectMediaRepository(instance, provideMediaRepositoryProvider.get());
       HomeViewModel_MembersInjector.injectBannerRepository(instance, provideBannerRepositoryProvider.get());
       HomeViewModel_MembersInjector.injectFunctionRepository(instance, provideFunctionRepositoryProvider.get());
-      HomeViewModel_MembersInjector.injectSimplePreferences(instance, provideSharedPreferencesProvider.get());
+      HomeViewModel_MembersInjector.injectSimplePreferences(instance, provideSimplePreferencesProvider.get());
       HomeViewModel_MembersInjector.injectCountryRepository(instance, provideCountryRepositoryProvider.get());
       return instance;
     }
@@ -677,7 +675,7 @@ public final class DaggerAppComponent {
     private MediumDetailViewModel injectMediumDetailViewModel(MediumDetailViewModel instance) {
       MediumDetailViewModel_MembersInjector.injectUserRepository(instance, provideUserRepositoryProvider.get());
       MediumDetailViewModel_MembersInjector.injectMediaRepository(instance, provideMediaRepositoryProvider.get());
-      MediumDetailViewModel_MembersInjector.injectProviderRepository(instance, provideServiceRepositoryProvider.get());
+      MediumDetailViewModel_MembersInjector.injectProviderRepository(instance, provideProviderRepositoryProvider.get());
       MediumDetailViewModel_MembersInjector.injectFunctionRepository(instance, provideFunctionRepositoryProvider.get());
       MediumDetailViewModel_MembersInjector.injectAlertRepository(instance, provideAlertRepositoryProvider.get());
       MediumDetailViewModel_MembersInjector.injectCountryRepository(instance, provideCountryRepositoryProvider.get());
@@ -688,7 +686,7 @@ public final class DaggerAppComponent {
         EpisodeDetailViewModel instance) {
       EpisodeDetailViewModel_MembersInjector.injectMediaRepository(instance, provideMediaRepositoryProvider.get());
       EpisodeDetailViewModel_MembersInjector.injectUserRepository(instance, provideUserRepositoryProvider.get());
-      EpisodeDetailViewModel_MembersInjector.injectProviderRepository(instance, provideServiceRepositoryProvider.get());
+      EpisodeDetailViewModel_MembersInjector.injectProviderRepository(instance, provideProviderRepositoryProvider.get());
       EpisodeDetailViewModel_MembersInjector.injectCountryRepository(instance, provideCountryRepositoryProvider.get());
       return instance;
     }
@@ -703,7 +701,7 @@ public final class DaggerAppComponent {
     private ProfileServicesViewModel injectProfileServicesViewModel(
         ProfileServicesViewModel instance) {
       ProfileServicesViewModel_MembersInjector.injectUserRepository(instance, provideUserRepositoryProvider.get());
-      ProfileServicesViewModel_MembersInjector.injectProviderRepository(instance, provideServiceRepositoryProvider.get());
+      ProfileServicesViewModel_MembersInjector.injectProviderRepository(instance, provideProviderRepositoryProvider.get());
       ProfileServicesViewModel_MembersInjector.injectCountryRepository(instance, provideCountryRepositoryProvider.get());
       return instance;
     }
@@ -755,7 +753,7 @@ public final class DaggerAppComponent {
      */
     private EditProfileViewModel injectEditProfileViewModel(EditProfileViewModel instance) {
       EditProfileViewModel_MembersInjector.injectUserRepository(instance, provideUserRepositoryProvider.get());
-      EditProfileViewModel_MembersInjector.injectSimplePreferences(instance, provideSharedPreferencesProvider.get());
+      EditProfileViewModel_MembersInjector.injectSimplePreferences(instance, provideSimplePreferencesProvider.get());
       EditProfileViewModel_MembersInjector.injectStorageRepository(instance, provideCloudStorageRepositoryProvider.get());
       EditProfileViewModel_MembersInjector.injectPostDownloadRepository(instance, providePostDownloadRepositoryProvider.get());
       EditProfileViewModel_MembersInjector.injectCountryRepository(instance, provideCountryRepositoryProvider.get());
@@ -765,7 +763,7 @@ public final class DaggerAppComponent {
     private EditServicesViewModel injectEditServicesViewModel(
         EditServicesViewModel instance) {
       EditServicesViewModel_MembersInjector.injectUserRepository(instance, provideUserRepositoryProvider.get());
-      EditServicesViewModel_MembersInjector.injectProviderRepository(instance, provideServiceRepositoryProvider.get());
+      EditServicesViewModel_MembersInjector.injectProviderRepository(instance, provideProviderRepositoryProvider.get());
       EditServicesViewModel_MembersInjector.injectCountryRepository(instance, provideCountryRepositoryProvider.get());
       return instance;
     }
@@ -820,7 +818,7 @@ public final class DaggerAppComponent {
       SearchMediaViewModel_MembersInjector.injectUserRepository(instance, provideUserRepositoryProvider.get());
       SearchMediaViewModel_MembersInjector.injectRemoteConfigRepository(instance, provideRemoteConfigRepositoryProvider.get());
       SearchMediaViewModel_MembersInjector.injectGeneralRepository(instance, provideGeneralRepositoryProvider.get());
-      SearchMediaViewModel_MembersInjector.injectProviderRepository(instance, provideServiceRepositoryProvider.get());
+      SearchMediaViewModel_MembersInjector.injectProviderRepository(instance, provideProviderRepositoryProvider.get());
       SearchMediaViewModel_MembersInjector.injectCountryRepository(instance, provideCountryRepositoryProvider.get());
       return instance;
     }
@@ -898,7 +896,7 @@ public final class DaggerAppComponent {
 
     private MediaBrowserViewModel injectMediaBrowserViewModel(
         MediaBrowserViewModel instance) {
-      MediaBrowserViewModel_MembersInjector.injectSimplePreferences(instance, provideSharedPreferencesProvider.get());
+      MediaBrowserViewModel_MembersInjector.injectSimplePreferences(instance, provideSimplePreferencesProvider.get());
       return instance;
     }
 
@@ -938,7 +936,7 @@ public final class DaggerAppComponent {
     }
 
     private PostAdapter injectPostAdapter(PostAdapter instance) {
-      PostAdapter_MembersInjector.injectSimplePreferences(instance, provideSharedPreferencesProvider.get());
+      PostAdapter_MembersInjector.injectSimplePreferences(instance, provideSimplePreferencesProvider.get());
       return instance;
     }
 
@@ -1029,7 +1027,7 @@ public final class DaggerAppComponent {
     private PostItemOperationView injectPostItemOperationView(
         PostItemOperationView instance) {
       PostItemOperationView_MembersInjector.injectUserRepository(instance, provideUserRepositoryProvider.get());
-      PostItemOperationView_MembersInjector.injectSimplePreferences(instance, provideSharedPreferencesProvider.get());
+      PostItemOperationView_MembersInjector.injectSimplePreferences(instance, provideSimplePreferencesProvider.get());
       return instance;
     }
 
@@ -1039,13 +1037,13 @@ public final class DaggerAppComponent {
      */
     private PostViewHolder injectPostViewHolder(PostViewHolder instance) {
       PostViewHolder_MembersInjector.injectPostDownloadRepository(instance, providePostDownloadRepositoryProvider.get());
-      PostViewHolder_MembersInjector.injectSimplePreferences(instance, provideSharedPreferencesProvider.get());
+      PostViewHolder_MembersInjector.injectSimplePreferences(instance, provideSimplePreferencesProvider.get());
       return instance;
     }
 
     private MediumDetailOverviewViewHolder injectMediumDetailOverviewViewHolder(
         MediumDetailOverviewViewHolder instance) {
-      MediumDetailOverviewViewHolder_MembersInjector.injectSimplePreferences(instance, provideSharedPreferencesProvider.get());
+      MediumDetailOverviewViewHolder_MembersInjector.injectSimplePreferences(instance, provideSimplePreferencesProvider.get());
       return instance;
     }
   }

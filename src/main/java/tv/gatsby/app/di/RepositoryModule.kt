@@ -62,9 +62,9 @@ class RepositoryModule {
 
     /**
      * Dagger binds by return type, so this method supplies ProviderRepository wherever it is
-     * requested, whatever the method is called.
+     * requested.
      */
-    @Provides @Singleton fun provideServiceRepository(): ProviderRepository {
+    @Provides @Singleton fun provideProviderRepository(): ProviderRepository {
         return ProviderRepository()
     }
 

@@ -143,22 +143,22 @@ public class LiMediumRecommendByFriendBindingImpl extends LiMediumRecommendByFri
 
         java.lang.Long objReleasedOn = null;
         java.lang.String objTitle = null;
-        tv.gatsby.app.model.User listenerSenderAt1 = null;
-        tv.gatsby.app.model.User listenerSenderAt4 = null;
-        tv.gatsby.app.model.User listenerSenderAt0 = null;
-        tv.gatsby.app.model.User listenerSenderAt3 = null;
-        java.lang.String listenerSenderAt5 = null;
-        tv.gatsby.app.model.User listenerSenderAt2 = null;
+        tv.gatsby.app.model.User objSenderAt1 = null;
+        tv.gatsby.app.model.User objSenderAt4 = null;
+        tv.gatsby.app.model.User objSenderAt0 = null;
+        tv.gatsby.app.model.User objSenderAt3 = null;
+        java.lang.String objSenderCountString5 = null;
+        tv.gatsby.app.model.User objSenderAt2 = null;
         boolean objSenderCountIntegerGT5 = false;
-        boolean listenerSenderAt4JavaLangObjectNull = false;
+        boolean objSenderAt4JavaLangObjectNull = false;
         java.lang.String objImageUrl = null;
         java.lang.String listenerJavaLangObjectNullObjGetOverallRatingStringObjRootContext = null;
-        boolean listenerSenderAt3JavaLangObjectNull = false;
+        boolean objSenderAt3JavaLangObjectNull = false;
         java.lang.String objReleasedOnTmp = null;
-        boolean listenerSenderAt0JavaLangObjectNull = false;
+        boolean objSenderAt0JavaLangObjectNull = false;
         java.lang.Integer tmpObjSenderCount = null;
-        boolean listenerSenderAt1JavaLangObjectNull = false;
-        boolean listenerSenderAt2JavaLangObjectNull = false;
+        boolean objSenderAt1JavaLangObjectNull = false;
+        boolean objSenderAt2JavaLangObjectNull = false;
 
         // 0x6 means obj changed (0x2) or full invalidation (0x4). A listener change (0x1) updates
         // no view, because the click handlers read mListener directly.
@@ -168,68 +168,67 @@ public class LiMediumRecommendByFriendBindingImpl extends LiMediumRecommendByFri
 
                 // With a null obj every sender is null and safeUnbox turns the count into 0. All
                 // avatars and the counter are then hidden, and the text views get null. The
-                // variable named listenerSenderAt5 holds getSenderCountString(5), not a sender.
-                // The counter shows only when senderCount exceeds 5, so 7 shows it and 5 does not.
+                // counter shows only when senderCount exceeds 5, so 7 shows it and 5 does not.
                 if (obj != null) {
                     // read obj.senderCount
                     tmpObjSenderCount = obj.getSenderCount();
                     // read obj.getSenderAt(1)
-                    listenerSenderAt1 = obj.getSenderAt(1);
+                    objSenderAt1 = obj.getSenderAt(1);
                     // read obj.title
                     objTitle = obj.getTitle();
                     // read obj.getSenderAt(4)
-                    listenerSenderAt4 = obj.getSenderAt(4);
+                    objSenderAt4 = obj.getSenderAt(4);
                     // read obj.getSenderAt(0)
-                    listenerSenderAt0 = obj.getSenderAt(0);
+                    objSenderAt0 = obj.getSenderAt(0);
                     // read obj.getSenderAt(3)
-                    listenerSenderAt3 = obj.getSenderAt(3);
+                    objSenderAt3 = obj.getSenderAt(3);
                     // read obj.getOverallRatingString(getRoot().getContext())
                     listenerJavaLangObjectNullObjGetOverallRatingStringObjRootContext = obj.getOverallRatingString(getRoot().getContext());
                     // read obj.releasedOn
                     objReleasedOn = obj.getReleasedOn();
                     // read obj.getSenderCountString(5)
-                    listenerSenderAt5 = obj.getSenderCountString(5);
+                    objSenderCountString5 = obj.getSenderCountString(5);
                     // read obj.getSenderAt(2)
-                    listenerSenderAt2 = obj.getSenderAt(2);
+                    objSenderAt2 = obj.getSenderAt(2);
                     // read obj.imageUrl
                     objImageUrl = obj.getImageUrl();
                 }
                 // read obj.senderCount > 5
                 objSenderCountIntegerGT5 = (androidx.databinding.ViewDataBinding.safeUnbox(tmpObjSenderCount)) > (5);
                 // read (obj.getSenderAt(1)) != (null)
-                listenerSenderAt1JavaLangObjectNull = (listenerSenderAt1) != (null);
+                objSenderAt1JavaLangObjectNull = (objSenderAt1) != (null);
                 // read (obj.getSenderAt(4)) != (null)
-                listenerSenderAt4JavaLangObjectNull = (listenerSenderAt4) != (null);
+                objSenderAt4JavaLangObjectNull = (objSenderAt4) != (null);
                 // read (obj.getSenderAt(0)) != (null)
-                listenerSenderAt0JavaLangObjectNull = (listenerSenderAt0) != (null);
+                objSenderAt0JavaLangObjectNull = (objSenderAt0) != (null);
                 // read (obj.getSenderAt(3)) != (null)
-                listenerSenderAt3JavaLangObjectNull = (listenerSenderAt3) != (null);
+                objSenderAt3JavaLangObjectNull = (objSenderAt3) != (null);
                 // read obj.releasedOn.yearString()
                 objReleasedOnTmp = DateExtensionKt.yearString(objReleasedOn);
                 // read (obj.getSenderAt(2)) != (null)
-                listenerSenderAt2JavaLangObjectNull = (listenerSenderAt2) != (null);
+                objSenderAt2JavaLangObjectNull = (objSenderAt2) != (null);
         }
         // Each avatar's visibility and image use the same sender index: avatarView1 shows sender 0
         // and avatarView5 shows sender 4. A null sender hides that slot.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.avatarView1.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(listenerSenderAt0JavaLangObjectNull));
-            tv.gatsby.app.utils.binding.BindingAdapters.setUserAvatar(this.avatarView1, null, listenerSenderAt0, null, null, null);
-            this.avatarView2.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(listenerSenderAt1JavaLangObjectNull));
-            tv.gatsby.app.utils.binding.BindingAdapters.setUserAvatar(this.avatarView2, null, listenerSenderAt1, null, null, null);
-            this.avatarView3.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(listenerSenderAt2JavaLangObjectNull));
-            tv.gatsby.app.utils.binding.BindingAdapters.setUserAvatar(this.avatarView3, null, listenerSenderAt2, null, null, null);
-            this.avatarView4.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(listenerSenderAt3JavaLangObjectNull));
-            tv.gatsby.app.utils.binding.BindingAdapters.setUserAvatar(this.avatarView4, null, listenerSenderAt3, null, null, null);
-            this.avatarView5.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(listenerSenderAt4JavaLangObjectNull));
-            tv.gatsby.app.utils.binding.BindingAdapters.setUserAvatar(this.avatarView5, null, listenerSenderAt4, null, null, null);
+            this.avatarView1.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(objSenderAt0JavaLangObjectNull));
+            tv.gatsby.app.utils.binding.BindingAdapters.setUserAvatar(this.avatarView1, null, objSenderAt0, null, null, null);
+            this.avatarView2.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(objSenderAt1JavaLangObjectNull));
+            tv.gatsby.app.utils.binding.BindingAdapters.setUserAvatar(this.avatarView2, null, objSenderAt1, null, null, null);
+            this.avatarView3.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(objSenderAt2JavaLangObjectNull));
+            tv.gatsby.app.utils.binding.BindingAdapters.setUserAvatar(this.avatarView3, null, objSenderAt2, null, null, null);
+            this.avatarView4.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(objSenderAt3JavaLangObjectNull));
+            tv.gatsby.app.utils.binding.BindingAdapters.setUserAvatar(this.avatarView4, null, objSenderAt3, null, null, null);
+            this.avatarView5.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(objSenderAt4JavaLangObjectNull));
+            tv.gatsby.app.utils.binding.BindingAdapters.setUserAvatar(this.avatarView5, null, objSenderAt4, null, null, null);
             tv.gatsby.app.utils.binding.BindingAdapters.loadImageFromUri(this.mediumImageView, objImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreRecommendTextView, listenerSenderAt5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreRecommendTextView, objSenderCountString5);
             this.moreRecommendTextView.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(objSenderCountIntegerGT5));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingTextView, listenerJavaLangObjectNullObjGetOverallRatingStringObjRootContext);
             // The container is clickable only when sender 0 exists. The listener is passed either
             // way, but the clickable flag follows that check.
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.recommendUserContainer, mCallback62, listenerSenderAt0JavaLangObjectNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.recommendUserContainer, mCallback62, objSenderAt0JavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.releasedTextView, objReleasedOnTmp);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, objTitle);
         }

@@ -102,8 +102,8 @@ public class LiEpisodeDetailOverviewBindingImpl extends LiEpisodeDetailOverviewB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxObjTitle = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxObjGetReleasedOnWithFormatYyyy = null;
+        java.lang.String objTitle = null;
+        java.lang.String objReleasedOnWithFormatYyyy = null;
         tv.gatsby.app.model.Episode obj = mObj;
         java.lang.String objImageUrl = null;
 
@@ -115,9 +115,9 @@ public class LiEpisodeDetailOverviewBindingImpl extends LiEpisodeDetailOverviewB
                 // and loadImageFromUri receives a null URL.
                 if (obj != null) {
                     // read obj.title
-                    androidxDatabindingViewDataBindingSafeUnboxObjTitle = obj.getTitle();
+                    objTitle = obj.getTitle();
                     // read obj.getReleasedOnWithFormat("yyyy")
-                    androidxDatabindingViewDataBindingSafeUnboxObjGetReleasedOnWithFormatYyyy = obj.getReleasedOnWithFormat("yyyy");
+                    objReleasedOnWithFormatYyyy = obj.getReleasedOnWithFormat("yyyy");
                     // read obj.imageUrl
                     objImageUrl = obj.getImageUrl();
                 }
@@ -125,8 +125,8 @@ public class LiEpisodeDetailOverviewBindingImpl extends LiEpisodeDetailOverviewB
         if ((dirtyFlags & 0x3L) != 0) {
 
             tv.gatsby.app.utils.binding.BindingAdapters.loadImageFromUri(this.episodeImageView, objImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeReleasedOnTextView, androidxDatabindingViewDataBindingSafeUnboxObjGetReleasedOnWithFormatYyyy);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeTitleTextView, androidxDatabindingViewDataBindingSafeUnboxObjTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeReleasedOnTextView, objReleasedOnWithFormatYyyy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeTitleTextView, objTitle);
         }
     }
     // dirty flag

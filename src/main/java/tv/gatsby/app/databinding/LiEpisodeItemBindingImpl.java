@@ -134,8 +134,8 @@ public class LiEpisodeItemBindingImpl extends LiEpisodeItemBinding implements
         }
         tv.gatsby.app.model.Episode obj = mObj;
         android.graphics.drawable.Drawable objGetWatchedImageResourceContextWatchedButtonAndroidDrawableCenter = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxObjImageUrl = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxObjGetTitleText = null;
+        java.lang.String objImageUrl = null;
+        java.lang.String objTitleText = null;
 
         // 0x9 combines obj (0x1) with the full-invalidation flag (0x8). Image, title and drawable
         // refresh only on those two.
@@ -147,16 +147,16 @@ public class LiEpisodeItemBindingImpl extends LiEpisodeItemBinding implements
                     // read obj.getWatchedImageResource(context)
                     objGetWatchedImageResourceContextWatchedButtonAndroidDrawableCenter = obj.getWatchedImageResource(getRoot().getContext());
                     // read obj.imageUrl
-                    androidxDatabindingViewDataBindingSafeUnboxObjImageUrl = obj.getImageUrl();
+                    objImageUrl = obj.getImageUrl();
                     // read obj.titleText
-                    androidxDatabindingViewDataBindingSafeUnboxObjGetTitleText = obj.getTitleText();
+                    objTitleText = obj.getTitleText();
                 }
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-                tv.gatsby.app.utils.binding.BindingAdapters.loadImageFromUri(this.episodeImageView, androidxDatabindingViewDataBindingSafeUnboxObjImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeTitleTextView, androidxDatabindingViewDataBindingSafeUnboxObjGetTitleText);
+                tv.gatsby.app.utils.binding.BindingAdapters.loadImageFromUri(this.episodeImageView, objImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeTitleTextView, objTitleText);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.watchedButton, objGetWatchedImageResourceContextWatchedButtonAndroidDrawableCenter);
         }
         // Listeners are attached only on full invalidation, so once per binding, not on every new

@@ -114,7 +114,7 @@ public class LiEpisodeSeasonItemBindingImpl extends LiEpisodeSeasonItemBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxObjUid = null;
+        java.lang.String objUid = null;
         tv.gatsby.app.model.EpisodeSeason obj = mObj;
         // With a null season this stays 0. As an ARGB colour, 0 is fully transparent, so the text
         // would be invisible.
@@ -128,14 +128,14 @@ public class LiEpisodeSeasonItemBindingImpl extends LiEpisodeSeasonItemBinding i
                 // meaning obj changes or full invalidation.
                 if (obj != null) {
                     // read obj.uid
-                    androidxDatabindingViewDataBindingSafeUnboxObjUid = obj.getUid();
+                    objUid = obj.getUid();
                     // read obj.getTextColor(context)
                     objGetTextColorContext = obj.getTextColor(getRoot().getContext());
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seasonTextView, androidxDatabindingViewDataBindingSafeUnboxObjUid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seasonTextView, objUid);
             this.seasonTextView.setTextColor(objGetTextColorContext);
         }
         if ((dirtyFlags & 0x8L) != 0) {

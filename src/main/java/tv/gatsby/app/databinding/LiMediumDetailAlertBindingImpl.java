@@ -125,7 +125,7 @@ public class LiMediumDetailAlertBindingImpl extends LiMediumDetailAlertBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidXDatabindingExtensionsMediumGetAlertStringMediumContext = null;
+        java.lang.String mediumAlertString = null;
         boolean mediumHasAlert = false;
         tv.gatsby.app.model.Medium medium = mMedium;
         tv.gatsby.app.ui.base.adapter.OnItemClickListener alertListener = mAlertListener;
@@ -138,11 +138,11 @@ public class LiMediumDetailAlertBindingImpl extends LiMediumDetailAlertBinding i
                     // medium.hasAlert
                     mediumHasAlert = medium.getHasAlert();
                     // medium.getAlertString(context)
-                    androidXDatabindingExtensionsMediumGetAlertStringMediumContext = medium.getAlertString(getRoot().getContext());
+                    mediumAlertString = medium.getAlertString(getRoot().getContext());
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alertMessageText, androidXDatabindingExtensionsMediumGetAlertStringMediumContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alertMessageText, mediumAlertString);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.alertSwitch, mediumHasAlert);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -144,7 +144,7 @@ public class LiMediumDetailCastItemBindingImpl extends LiMediumDetailCastItemBin
         }
         int mObjEnableSocialIconSeparatorViewVISIBLEViewINVISIBLE = 0;
         int mObjEnableInstagramViewVISIBLEViewINVISIBLE = 0;
-        java.lang.String androidXDatabindingExtensionsMObjGetName = null;
+        java.lang.String objName = null;
         int mObjEnableTwitterViewVISIBLEViewINVISIBLE = 0;
         boolean mObjEnableSocialIconSeparator = false;
         tv.gatsby.app.ui.main.home.OnSectionItemListener onSectionItemListener = mOnSectionItemListener;
@@ -169,7 +169,7 @@ public class LiMediumDetailCastItemBindingImpl extends LiMediumDetailCastItemBin
                     // read obj.enableTwitter
                     mObjEnableTwitter = obj.getEnableTwitter();
                     // read obj.name
-                    androidXDatabindingExtensionsMObjGetName = obj.getName();
+                    objName = obj.getName();
                 }
             if((dirtyFlags & 0xaL) != 0) {
                 if(mObjEnableSocialIconSeparator) {
@@ -209,7 +209,7 @@ public class LiMediumDetailCastItemBindingImpl extends LiMediumDetailCastItemBin
             // null.
             tv.gatsby.app.utils.binding.BindingAdapters.setUserAvatar(this.avatarImageView, null, null, null, null, obj);
             this.instagramImageView.setVisibility(mObjEnableInstagramViewVISIBLEViewINVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, androidXDatabindingExtensionsMObjGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, objName);
             this.twitterButton.setVisibility(mObjEnableTwitterViewVISIBLEViewINVISIBLE);
             this.view2.setVisibility(mObjEnableSocialIconSeparatorViewVISIBLEViewINVISIBLE);
         }

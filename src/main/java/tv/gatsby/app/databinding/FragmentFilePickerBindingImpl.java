@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 /**
@@ -107,19 +108,19 @@ public class FragmentFilePickerBindingImpl extends FragmentFilePickerBinding {
         boolean variableSet = true;
         // Unknown ids return false, so callers can tell that the variable does not belong to this
         // layout.
-        if (22 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.gatsby.app.utils.filepicker.FilePickerFragment) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.config == variableId) {
             setConfig((tv.gatsby.app.utils.filepicker.FilePicker) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.type == variableId) {
             setType((java.lang.String) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.listSize == variableId) {
             setListSize((java.lang.Integer) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class FragmentFilePickerBindingImpl extends FragmentFilePickerBinding {
             // Bit 0x2 selects the progress bar update through mask 0x42.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setPresenter(@Nullable tv.gatsby.app.utils.filepicker.FilePickerFragment Presenter) {
@@ -143,7 +144,7 @@ public class FragmentFilePickerBindingImpl extends FragmentFilePickerBinding {
             // Bit 0x4 selects the listener updates through mask 0x44.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setConfig(@Nullable tv.gatsby.app.utils.filepicker.FilePicker Config) {
@@ -155,7 +156,7 @@ public class FragmentFilePickerBindingImpl extends FragmentFilePickerBinding {
             // Bit 0x1 reruns both the colour and icon block (0x41) and the mode block (0x61).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
     /**
@@ -179,13 +180,13 @@ public class FragmentFilePickerBindingImpl extends FragmentFilePickerBinding {
     private boolean onChangeConfig(tv.gatsby.app.utils.filepicker.FilePicker Config, int fieldId) {
         // fieldId 0 means the whole object changed, so everything that depends on config is
         // redone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.selectedMode) {
             // A change to field 37 sets 0x20, which matches only the mode mask 0x61. Visibility is
             // recomputed, while colours and icons stay as they are.
             synchronized(this) {

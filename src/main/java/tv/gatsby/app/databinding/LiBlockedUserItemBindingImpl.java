@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 import tv.gatsby.app.generated.callback.OnClickListener;
 
@@ -84,13 +85,13 @@ public class LiBlockedUserItemBindingImpl extends LiBlockedUserItemBinding imple
         boolean variableSet = true;
         // 31 selects position, 27 obj and 21 listener. Other ids return false so the caller knows
         // nothing was set. A position value must be a non-null Integer, or unboxing throws.
-        if (31 == variableId) {
+        if (BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.BlockedUser) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class LiBlockedUserItemBindingImpl extends LiBlockedUserItemBinding imple
             // Flags are OR'd in, so several setter calls before one pass are bound together.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setObj(@Nullable tv.gatsby.app.model.BlockedUser Obj) {
@@ -113,7 +114,7 @@ public class LiBlockedUserItemBindingImpl extends LiBlockedUserItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     public void setListener(@Nullable tv.gatsby.app.ui.base.adapter.OnItemClickListener Listener) {
@@ -121,7 +122,7 @@ public class LiBlockedUserItemBindingImpl extends LiBlockedUserItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import tv.gatsby.app.BR;
 
 public class LiCastDetailBiographyBindingImpl extends LiCastDetailBiographyBinding {
 
@@ -65,7 +66,7 @@ public class LiCastDetailBiographyBindingImpl extends LiCastDetailBiographyBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 27 is the only id this binding takes; any other id returns false.
-    if (27 == variableId) {
+    if (BR.obj == variableId) {
       setObj((tv.gatsby.app.model.Cast) variable);
     }
     else {
@@ -79,7 +80,7 @@ public class LiCastDetailBiographyBindingImpl extends LiCastDetailBiographyBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.obj);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 /**
@@ -89,10 +90,10 @@ public class LiChatChannelNormalBindingImpl extends LiChatChannelNormalBinding i
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (21 == variableId) {
+    if (BR.listener == variableId) {
       setListener((tv.gatsby.app.ui.main.chat.channel.ChannelsAdapter.OnChannelClickListener) variable);
     }
-    else if (27 == variableId) {
+    else if (BR.obj == variableId) {
       setObj((tv.gatsby.app.model.Channel) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class LiChatChannelNormalBindingImpl extends LiChatChannelNormalBinding i
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 
@@ -117,7 +118,7 @@ public class LiChatChannelNormalBindingImpl extends LiChatChannelNormalBinding i
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.obj);
     super.requestRebind();
   }
 

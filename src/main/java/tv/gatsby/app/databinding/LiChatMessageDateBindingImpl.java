@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 public class LiChatMessageDateBindingImpl extends LiChatMessageDateBinding {
@@ -72,7 +73,7 @@ public class LiChatMessageDateBindingImpl extends LiChatMessageDateBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 27 is the only id routed to setObj. Any other id is rejected and returns false.
-    if (27 == variableId) {
+    if (BR.obj == variableId) {
       setObj((tv.gatsby.app.model.Message) variable);
     }
     else {
@@ -88,7 +89,7 @@ public class LiChatMessageDateBindingImpl extends LiChatMessageDateBinding {
       // Flags change under the same monitor that executeBindings uses to read and clear them.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.obj);
     super.requestRebind();
   }
 

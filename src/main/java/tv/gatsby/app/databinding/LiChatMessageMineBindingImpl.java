@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 import tv.gatsby.app.model.Message;
 import tv.gatsby.app.model.MessageAction;
@@ -98,13 +99,13 @@ public class LiChatMessageMineBindingImpl extends LiChatMessageMineBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 35, 42 and 27 route to setReplyUser, setUser and setObj. Other ids return false.
-    if (35 == variableId) {
+    if (BR.replyUser == variableId) {
       setReplyUser((tv.gatsby.app.model.User) variable);
     }
-    else if (42 == variableId) {
+    else if (BR.user == variableId) {
       setUser((tv.gatsby.app.model.User) variable);
     }
-    else if (27 == variableId) {
+    else if (BR.obj == variableId) {
       setObj((tv.gatsby.app.model.Message) variable);
     }
     else {
@@ -119,7 +120,7 @@ public class LiChatMessageMineBindingImpl extends LiChatMessageMineBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.replyUser);
     super.requestRebind();
   }
 
@@ -137,7 +138,7 @@ public class LiChatMessageMineBindingImpl extends LiChatMessageMineBinding {
       // 0x4 marks obj. It refreshes every message-driven view and the reply preview.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.obj);
     super.requestRebind();
   }
 

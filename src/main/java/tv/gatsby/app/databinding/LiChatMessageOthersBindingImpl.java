@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 public class LiChatMessageOthersBindingImpl extends LiChatMessageOthersBinding {
@@ -86,13 +87,13 @@ public class LiChatMessageOthersBindingImpl extends LiChatMessageOthersBinding {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false and changes nothing.
-        if (35 == variableId) {
+        if (BR.replyUser == variableId) {
             setReplyUser((tv.gatsby.app.model.User) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.user == variableId) {
             setUser((tv.gatsby.app.model.User) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.Message) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class LiChatMessageOthersBindingImpl extends LiChatMessageOthersBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.replyUser);
         super.requestRebind();
     }
     public void setUser(@Nullable tv.gatsby.app.model.User User) {
@@ -116,7 +117,7 @@ public class LiChatMessageOthersBindingImpl extends LiChatMessageOthersBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public void setObj(@Nullable tv.gatsby.app.model.Message Obj) {
@@ -124,7 +125,7 @@ public class LiChatMessageOthersBindingImpl extends LiChatMessageOthersBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

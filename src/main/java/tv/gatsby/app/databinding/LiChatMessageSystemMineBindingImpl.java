@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 public class LiChatMessageSystemMineBindingImpl extends LiChatMessageSystemMineBinding implements tv.gatsby.app.generated.callback.OnClickListener.Listener {
@@ -80,10 +81,10 @@ public class LiChatMessageSystemMineBindingImpl extends LiChatMessageSystemMineB
         boolean variableSet = true;
         // Ids 21 and 27 must match the ones passed to notifyPropertyChanged in the matching
         // setters.
-        if (21 == variableId) {
+        if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.main.chat.message.ChatAdapter.OnChatItemClickListener) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.Message) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class LiChatMessageSystemMineBindingImpl extends LiChatMessageSystemMineB
             // effect because the click callback reads mListener when the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setObj(@Nullable tv.gatsby.app.model.Message Obj) {
@@ -107,7 +108,7 @@ public class LiChatMessageSystemMineBindingImpl extends LiChatMessageSystemMineB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 /**
@@ -88,10 +89,10 @@ public class LiChatMessageSystemOthersBindingImpl extends LiChatMessageSystemOth
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.main.chat.message.ChatAdapter.OnChatItemClickListener) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.Message) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class LiChatMessageSystemOthersBindingImpl extends LiChatMessageSystemOth
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class LiChatMessageSystemOthersBindingImpl extends LiChatMessageSystemOth
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import tv.gatsby.app.BR;
 
 /**
  * Binds a Country row. The row and its radio button both report the same click, with the bound
@@ -68,13 +69,13 @@ public class LiCountrySelectionItemBindingImpl extends LiCountrySelectionItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.Country) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class LiCountrySelectionItemBindingImpl extends LiCountrySelectionItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class LiCountrySelectionItemBindingImpl extends LiCountrySelectionItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class LiCountrySelectionItemBindingImpl extends LiCountrySelectionItemBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import tv.gatsby.app.BR;
 
 /**
  * Binds one genre String and routes delete clicks to the listener with that string.
@@ -61,10 +62,10 @@ public class LiEditProfileGenreItemBindingImpl extends LiEditProfileGenreItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((java.lang.String) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class LiEditProfileGenreItemBindingImpl extends LiEditProfileGenreItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     @Override
@@ -88,7 +89,7 @@ public class LiEditProfileGenreItemBindingImpl extends LiEditProfileGenreItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

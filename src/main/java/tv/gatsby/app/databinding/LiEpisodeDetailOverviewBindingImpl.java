@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import tv.gatsby.app.BR;
 
 public class LiEpisodeDetailOverviewBindingImpl extends LiEpisodeDetailOverviewBinding {
 
@@ -68,7 +69,7 @@ public class LiEpisodeDetailOverviewBindingImpl extends LiEpisodeDetailOverviewB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 27 is the obj variable id. Any other id returns false and changes nothing.
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.Episode) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class LiEpisodeDetailOverviewBindingImpl extends LiEpisodeDetailOverviewB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

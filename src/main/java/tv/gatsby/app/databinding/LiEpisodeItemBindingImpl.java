@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import tv.gatsby.app.BR;
 
 /**
  * Both click listeners call back into _internalCallbackOnClick, and the source id tells them
@@ -73,14 +74,14 @@ public class LiEpisodeItemBindingImpl extends LiEpisodeItemBinding implements
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.Episode) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.position == variableId) {
             // A null variable fails on unboxing to int.
             setPosition((java.lang.Integer) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.main.home.episode.EpisodeAdapter.OnEpisodeItemClickListener) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class LiEpisodeItemBindingImpl extends LiEpisodeItemBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     /**
@@ -106,7 +107,7 @@ public class LiEpisodeItemBindingImpl extends LiEpisodeItemBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setListener(@Nullable tv.gatsby.app.ui.main.home.episode.EpisodeAdapter.OnEpisodeItemClickListener Listener) {
@@ -114,7 +115,7 @@ public class LiEpisodeItemBindingImpl extends LiEpisodeItemBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import tv.gatsby.app.BR;
 
 public class LiEpisodeSeasonItemBindingImpl extends LiEpisodeSeasonItemBinding implements
         tv.gatsby.app.generated.callback.OnClickListener.Listener {
@@ -59,14 +60,14 @@ public class LiEpisodeSeasonItemBindingImpl extends LiEpisodeSeasonItemBinding i
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.EpisodeSeason) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.position == variableId) {
             // A null variable fails on unboxing to int.
             setPosition((java.lang.Integer) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class LiEpisodeSeasonItemBindingImpl extends LiEpisodeSeasonItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     public void setPosition(int Position) {
@@ -88,7 +89,7 @@ public class LiEpisodeSeasonItemBindingImpl extends LiEpisodeSeasonItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setListener(@Nullable tv.gatsby.app.ui.base.adapter.OnItemClickListener Listener) {
@@ -96,7 +97,7 @@ public class LiEpisodeSeasonItemBindingImpl extends LiEpisodeSeasonItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

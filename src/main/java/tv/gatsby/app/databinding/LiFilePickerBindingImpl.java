@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 import tv.gatsby.app.utils.filepicker.PickerMode;
 
@@ -92,25 +93,25 @@ public class LiFilePickerBindingImpl extends LiFilePickerBinding implements tv.g
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.gatsby.app.utils.filepicker.FileModel) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.gatsby.app.utils.filepicker.FilePickerAdapter) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.activeColor == variableId) {
             setActiveColor((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.config == variableId) {
             setConfig((tv.gatsby.app.utils.filepicker.FilePicker) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.containCamera == variableId) {
             setContainCamera((java.lang.Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.deActiveColor == variableId) {
             setDeActiveColor((java.lang.Integer) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.type == variableId) {
             setType((tv.gatsby.app.utils.filepicker.PickerMode) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class LiFilePickerBindingImpl extends LiFilePickerBinding implements tv.g
             // 0x151).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setPresenter(@Nullable tv.gatsby.app.utils.filepicker.FilePickerAdapter Presenter) {
@@ -138,7 +139,7 @@ public class LiFilePickerBindingImpl extends LiFilePickerBinding implements tv.g
             // Bit 0x4 is in no render mask. The presenter is read only when a click fires.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setActiveColor(@Nullable java.lang.Integer ActiveColor) {
@@ -147,7 +148,7 @@ public class LiFilePickerBindingImpl extends LiFilePickerBinding implements tv.g
             // Bit 0x8 affects only the checkbox tint.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activeColor);
         super.requestRebind();
     }
     public void setConfig(@Nullable tv.gatsby.app.utils.filepicker.FilePicker Config) {
@@ -159,7 +160,7 @@ public class LiFilePickerBindingImpl extends LiFilePickerBinding implements tv.g
             // Bit 0x10 affects only visibility, through the camera-tile test.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.containCamera);
         super.requestRebind();
     }
     public void setDeActiveColor(@Nullable java.lang.Integer DeActiveColor) {
@@ -171,7 +172,7 @@ public class LiFilePickerBindingImpl extends LiFilePickerBinding implements tv.g
             // Bit 0x40 affects visibility and the icon drawable (mask 0x140).
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -189,13 +190,13 @@ public class LiFilePickerBindingImpl extends LiFilePickerBinding implements tv.g
     private boolean onChangeItem(tv.gatsby.app.utils.filepicker.FileModel Item, int fieldId) {
         // fieldId 0 means all item properties changed. The other id sets 0x80, which only the tint
         // mask checks, so only the checkbox colour is redrawn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -204,7 +205,7 @@ public class LiFilePickerBindingImpl extends LiFilePickerBinding implements tv.g
         return false;
     }
     private boolean onChangeConfig(tv.gatsby.app.utils.filepicker.FilePicker Config, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

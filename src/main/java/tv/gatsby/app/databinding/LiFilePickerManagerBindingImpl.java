@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,28 +101,28 @@ public class LiFilePickerManagerBindingImpl extends LiFilePickerManagerBinding i
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (19 == variableId) {
+    if (BR.item == variableId) {
       setItem((FileModel) variable);
     }
-    else if (8 == variableId) {
+    else if (BR.deActiveColor == variableId) {
       setDeActiveColor((Integer) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.activeColor == variableId) {
       setActiveColor((Integer) variable);
     }
-    else if (31 == variableId) {
+    else if (BR.position == variableId) {
       setPosition((Integer) variable);
     }
-    else if (38 == variableId) {
+    else if (BR.stackListSize == variableId) {
       setStackListSize((Integer) variable);
     }
-    else if (39 == variableId) {
+    else if (BR.subFolderCount == variableId) {
       setSubFolderCount((Integer) variable);
     }
-    else if (33 == variableId) {
+    else if (BR.presenter == variableId) {
       setPresenter((FilePickerAdapter) variable);
     }
-    else if (29 == variableId) {
+    else if (BR.pickerMode == variableId) {
       setPickerMode((PickerMode) variable);
     }
     else {
@@ -137,7 +138,7 @@ public class LiFilePickerManagerBindingImpl extends LiFilePickerManagerBinding i
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -147,7 +148,7 @@ public class LiFilePickerManagerBindingImpl extends LiFilePickerManagerBinding i
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.deActiveColor);
     super.requestRebind();
   }
 
@@ -157,7 +158,7 @@ public class LiFilePickerManagerBindingImpl extends LiFilePickerManagerBinding i
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activeColor);
     super.requestRebind();
   }
 
@@ -167,7 +168,7 @@ public class LiFilePickerManagerBindingImpl extends LiFilePickerManagerBinding i
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.position);
     super.requestRebind();
   }
 
@@ -177,7 +178,7 @@ public class LiFilePickerManagerBindingImpl extends LiFilePickerManagerBinding i
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(38);
+    notifyPropertyChanged(BR.stackListSize);
     super.requestRebind();
   }
 
@@ -187,7 +188,7 @@ public class LiFilePickerManagerBindingImpl extends LiFilePickerManagerBinding i
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(39);
+    notifyPropertyChanged(BR.subFolderCount);
     super.requestRebind();
   }
 
@@ -197,7 +198,7 @@ public class LiFilePickerManagerBindingImpl extends LiFilePickerManagerBinding i
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(33);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 
@@ -207,14 +208,14 @@ public class LiFilePickerManagerBindingImpl extends LiFilePickerManagerBinding i
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.pickerMode);
     super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // fieldId 0 (all properties) or 36 (selected) of the item marks it dirty again.
-    if (localFieldId == 0 && (fieldId == 0 || fieldId == 36)) {
+    if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.selected)) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import tv.gatsby.app.BR;
 
 /**
  * Binds one file-picker section row. The icon and text come from the item. The image tint and text
@@ -74,13 +75,13 @@ public class LiFilepickerSectionBindingImpl extends LiFilepickerSectionBinding {
         boolean variableSet = true;
         // Ids 8, 19 and 1 select deActiveColor, item and activeColor. Any other id returns false,
         // meaning this binding does not own that variable.
-        if (8 == variableId) {
+        if (BR.deActiveColor == variableId) {
             setDeActiveColor((java.lang.Integer) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.item == variableId) {
             setItem((tv.gatsby.app.utils.filepicker.FileSectionModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.activeColor == variableId) {
             setActiveColor((java.lang.Integer) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class LiFilepickerSectionBindingImpl extends LiFilepickerSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.deActiveColor);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class LiFilepickerSectionBindingImpl extends LiFilepickerSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class LiFilepickerSectionBindingImpl extends LiFilepickerSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activeColor);
         super.requestRebind();
     }
 
@@ -131,13 +132,13 @@ public class LiFilepickerSectionBindingImpl extends LiFilepickerSectionBinding {
     private boolean onChangeItem(tv.gatsby.app.utils.filepicker.FileSectionModel Item, int fieldId) {
         // fieldId 0 means the whole item changed and is treated like a new item. 36 marks only the
         // selected state (0x8), which recolors the row without reloading icon and text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.generated.callback.OnClickListener;
 
 /**
@@ -79,15 +80,15 @@ public class LiGenreSelectionItemBindingImpl extends LiGenreSelectionItemBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (27 == variableId) {
+    if (BR.obj == variableId) {
       setObj((tv.gatsby.app.model.Genre) variable);
     }
-    else if (31 == variableId) {
+    else if (BR.position == variableId) {
       // The cast unboxes an Integer. A null variable throws NullPointerException and a non-Integer
       // throws ClassCastException.
       setPosition((int) variable);
     }
-    else if (21 == variableId) {
+    else if (BR.listener == variableId) {
       setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class LiGenreSelectionItemBindingImpl extends LiGenreSelectionItemBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.obj);
     super.requestRebind();
   }
 
@@ -112,7 +113,7 @@ public class LiGenreSelectionItemBindingImpl extends LiGenreSelectionItemBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.position);
     super.requestRebind();
   }
 
@@ -122,7 +123,7 @@ public class LiGenreSelectionItemBindingImpl extends LiGenreSelectionItemBinding
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

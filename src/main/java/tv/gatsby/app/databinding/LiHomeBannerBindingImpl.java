@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.generated.callback.OnClickListener;
 
 /**
@@ -79,10 +80,10 @@ public class LiHomeBannerBindingImpl extends LiHomeBannerBinding implements OnCl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.banners == variableId) {
       setBanners((java.util.List<java.lang.String>) variable);
     }
-    else if (21 == variableId) {
+    else if (BR.listener == variableId) {
       setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class LiHomeBannerBindingImpl extends LiHomeBannerBinding implements OnCl
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.banners);
     super.requestRebind();
   }
 
@@ -107,7 +108,7 @@ public class LiHomeBannerBindingImpl extends LiHomeBannerBinding implements OnCl
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

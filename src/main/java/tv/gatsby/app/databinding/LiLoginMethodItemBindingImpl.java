@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import tv.gatsby.app.BR;
 
 /**
  * Binds one LogInMethod row: an icon inside a tinted layout, plus a switch showing the provider
@@ -82,10 +83,10 @@ public class LiLoginMethodItemBindingImpl extends LiLoginMethodItemBinding imple
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged below. An unknown id
         // returns false instead of throwing.
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.LogInMethod) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LiLoginMethodItemBindingImpl extends LiLoginMethodItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class LiLoginMethodItemBindingImpl extends LiLoginMethodItemBinding imple
             // tap happens, so a new listener takes effect without any view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import tv.gatsby.app.BR;
 
 /**
  * Shows the image at obj's URL in the drawee view. There are no listeners and no bits beyond obj.
@@ -58,7 +59,7 @@ public class LiMediaImageItemBindingImpl extends LiMediaImageItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.MessageMedium) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class LiMediaImageItemBindingImpl extends LiMediaImageItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 /**
@@ -87,17 +88,17 @@ public class LiMediaVideoItemBindingImpl extends LiMediaVideoItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.playerStateCallback == variableId) {
             setPlayerStateCallback((tv.gatsby.app.utils.binding.player.PlayerStateCallback) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.position == variableId) {
             // A null Integer here throws NullPointerException when it is unboxed for setPosition.
             setPosition((java.lang.Integer) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.MessageMedium) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class LiMediaVideoItemBindingImpl extends LiMediaVideoItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.playerStateCallback);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class LiMediaVideoItemBindingImpl extends LiMediaVideoItemBinding impleme
             // No binding block tests 0x2. The click handler reads mPosition at tap time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class LiMediaVideoItemBindingImpl extends LiMediaVideoItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class LiMediaVideoItemBindingImpl extends LiMediaVideoItemBinding impleme
             // happens.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package tv.gatsby.app.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import tv.gatsby.app.BR;
 
 /**
  * Binds one Medium to a row: title, genres, rating, release year and image. A click anywhere on
@@ -80,10 +81,10 @@ public class LiMediumBindingImpl extends LiMediumBinding implements tv.gatsby.ap
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.Medium) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.profileSetup.recentlyWatched.OnMediumItemClickListener) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class LiMediumBindingImpl extends LiMediumBinding implements tv.gatsby.ap
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     /**
@@ -109,7 +110,7 @@ public class LiMediumBindingImpl extends LiMediumBinding implements tv.gatsby.ap
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

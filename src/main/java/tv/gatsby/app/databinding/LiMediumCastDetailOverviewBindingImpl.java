@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 import tv.gatsby.app.generated.callback.OnClickListener;
 import tv.gatsby.app.utils.customViews.AvatarView;
@@ -107,10 +108,10 @@ public class LiMediumCastDetailOverviewBindingImpl extends LiMediumCastDetailOve
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.main.home.OnSectionItemListener) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.Cast) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class LiMediumCastDetailOverviewBindingImpl extends LiMediumCastDetailOve
             // click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class LiMediumCastDetailOverviewBindingImpl extends LiMediumCastDetailOve
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

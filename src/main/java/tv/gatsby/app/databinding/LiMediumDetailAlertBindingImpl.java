@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 /**
@@ -76,10 +77,10 @@ public class LiMediumDetailAlertBindingImpl extends LiMediumDetailAlertBinding i
         boolean variableSet = true;
         // These ids must match the ones sent by notifyPropertyChanged in the setters below. Any
         // other id leaves nothing set and returns false.
-        if (23 == variableId) {
+        if (BR.medium == variableId) {
             setMedium((tv.gatsby.app.model.Medium) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.alertListener == variableId) {
             setAlertListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class LiMediumDetailAlertBindingImpl extends LiMediumDetailAlertBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.medium);
         super.requestRebind();
     }
     public void setAlertListener(@Nullable tv.gatsby.app.ui.base.adapter.OnItemClickListener AlertListener) {
@@ -103,7 +104,7 @@ public class LiMediumDetailAlertBindingImpl extends LiMediumDetailAlertBinding i
             // click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.alertListener);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import tv.gatsby.app.BR;
 
 /**
  * Binds a Cast to the avatar, name and social-icon visibility. It routes three clicks: the row
@@ -86,13 +87,13 @@ public class LiMediumDetailCastItemBindingImpl extends LiMediumDetailCastItemBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 28, 27 and 21 must match the notifyPropertyChanged calls in the matching setters.
-        if (28 == variableId) {
+        if (BR.onSectionItemListener == variableId) {
             setOnSectionItemListener((tv.gatsby.app.ui.main.home.OnSectionItemListener) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.Cast) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class LiMediumDetailCastItemBindingImpl extends LiMediumDetailCastItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.onSectionItemListener);
         super.requestRebind();
     }
     public void setObj(@Nullable tv.gatsby.app.model.Cast Obj) {
@@ -114,7 +115,7 @@ public class LiMediumDetailCastItemBindingImpl extends LiMediumDetailCastItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     public void setListener(@Nullable tv.gatsby.app.ui.base.adapter.OnItemClickListener Listener) {
@@ -122,7 +123,7 @@ public class LiMediumDetailCastItemBindingImpl extends LiMediumDetailCastItemBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

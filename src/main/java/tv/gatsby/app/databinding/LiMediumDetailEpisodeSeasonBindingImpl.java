@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 /**
@@ -67,8 +68,8 @@ public class LiMediumDetailEpisodeSeasonBindingImpl extends LiMediumDetailEpisod
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 40 must match notifyPropertyChanged(40) in setTitle.
-        if (40 == variableId) {
+        // Id 40 must match notifyPropertyChanged(BR.title) in setTitle.
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class LiMediumDetailEpisodeSeasonBindingImpl extends LiMediumDetailEpisod
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import tv.gatsby.app.BR;
 
 public class LiMediumDetailEpisodeSeasonItemBindingImpl extends LiMediumDetailEpisodeSeasonItemBinding implements tv.gatsby.app.generated.callback.OnClickListener.Listener {
 
@@ -66,10 +67,10 @@ public class LiMediumDetailEpisodeSeasonItemBindingImpl extends LiMediumDetailEp
         boolean variableSet = true;
         // 27 and 21 are the same ids the setters notify. Any other id returns false and stores
         // nothing.
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.Episode) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class LiMediumDetailEpisodeSeasonItemBindingImpl extends LiMediumDetailEp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     public void setListener(@Nullable tv.gatsby.app.ui.base.adapter.OnItemClickListener Listener) {
@@ -91,7 +92,7 @@ public class LiMediumDetailEpisodeSeasonItemBindingImpl extends LiMediumDetailEp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 import tv.gatsby.app.generated.callback.OnClickListener;
 
@@ -150,10 +151,10 @@ public class LiMediumDetailOverviewBindingImpl extends LiMediumDetailOverviewBin
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout. A non-null value of the wrong type for 24 or 27 throws ClassCastException.
-        if (24 == variableId) {
+        if (BR.mediumDetailListener == variableId) {
             setMediumDetailListener((tv.gatsby.app.ui.main.home.medium.MediumDetailAdapter.OnMediumDetailListener) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.MediumOverView) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class LiMediumDetailOverviewBindingImpl extends LiMediumDetailOverviewBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.mediumDetailListener);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class LiMediumDetailOverviewBindingImpl extends LiMediumDetailOverviewBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

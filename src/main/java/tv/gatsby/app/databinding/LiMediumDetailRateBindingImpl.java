@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 import tv.gatsby.app.utils.customViews.GatsbyRatingBar;
 
@@ -91,10 +92,10 @@ public class LiMediumDetailRateBindingImpl extends LiMediumDetailRateBinding {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Any other
         // id returns false and stores nothing.
-        if (25 == variableId) {
+        if (BR.mediumRateChangeListener == variableId) {
             setMediumRateChangeListener((GatsbyRatingBar.OnRatingChangeListener) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.SectionData) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class LiMediumDetailRateBindingImpl extends LiMediumDetailRateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.mediumRateChangeListener);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class LiMediumDetailRateBindingImpl extends LiMediumDetailRateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

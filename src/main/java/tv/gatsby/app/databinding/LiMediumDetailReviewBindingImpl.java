@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 /**
@@ -107,10 +108,10 @@ public class LiMediumDetailReviewBindingImpl extends LiMediumDetailReviewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.SectionData) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.main.home.OnSectionItemListener) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class LiMediumDetailReviewBindingImpl extends LiMediumDetailReviewBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class LiMediumDetailReviewBindingImpl extends LiMediumDetailReviewBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class LiMediumDetailReviewBindingImpl extends LiMediumDetailReviewBinding
     private boolean onChangeReviewSkeletonView(tv.gatsby.app.databinding.ViewMediumReviewSkeletonBinding ReviewSkeletonView, int fieldId) {
         // Only field id 0 sets a bit. No mask in executeBindings tests 0x1 or 0x2; they only make
         // a pass pending.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class LiMediumDetailReviewBindingImpl extends LiMediumDetailReviewBinding
         return false;
     }
     private boolean onChangeLayoutReview(tv.gatsby.app.databinding.LiMediumReviewBinding LayoutReview, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

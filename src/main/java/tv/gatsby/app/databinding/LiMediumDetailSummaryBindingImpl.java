@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import tv.gatsby.app.BR;
 
 /**
  * Dirty bits: 0x1 is medium, 0x2 is episode, 0x4 means everything. 0x8 and 0x10 exist only in the
@@ -64,10 +65,10 @@ public class LiMediumDetailSummaryBindingImpl extends LiMediumDetailSummaryBindi
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Any other
         // id returns false.
-        if (23 == variableId) {
+        if (BR.medium == variableId) {
             setMedium((tv.gatsby.app.model.Medium) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.episode == variableId) {
             setEpisode((tv.gatsby.app.model.Episode) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class LiMediumDetailSummaryBindingImpl extends LiMediumDetailSummaryBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.medium);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class LiMediumDetailSummaryBindingImpl extends LiMediumDetailSummaryBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.episode);
         super.requestRebind();
     }
 

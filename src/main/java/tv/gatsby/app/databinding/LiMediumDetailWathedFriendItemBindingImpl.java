@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.generated.callback.OnClickListener;
 import tv.gatsby.app.model.MessageMedium;
 import tv.gatsby.app.model.User;
@@ -89,10 +90,10 @@ public class LiMediumDetailWathedFriendItemBindingImpl extends LiMediumDetailWat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 27: obj, 21: listener
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((User) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemClickListener) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class LiMediumDetailWathedFriendItemBindingImpl extends LiMediumDetailWat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     public void setListener(@Nullable OnItemClickListener Listener) {
@@ -115,7 +116,7 @@ public class LiMediumDetailWathedFriendItemBindingImpl extends LiMediumDetailWat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

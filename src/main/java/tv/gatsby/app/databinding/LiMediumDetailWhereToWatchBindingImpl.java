@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 import tv.gatsby.app.model.MonetizationType;
 import tv.gatsby.app.utils.binding.BindingAdapters;
@@ -80,7 +81,7 @@ public class LiMediumDetailWhereToWatchBindingImpl extends LiMediumDetailWhereTo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 41: type
-        if (41 == variableId) {
+        if (BR.type == variableId) {
             setType((MonetizationType) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class LiMediumDetailWhereToWatchBindingImpl extends LiMediumDetailWhereTo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

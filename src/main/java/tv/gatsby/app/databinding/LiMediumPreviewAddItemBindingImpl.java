@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.generated.callback.OnClickListener;
 import tv.gatsby.app.ui.base.adapter.OnItemClickListener;
 
@@ -70,11 +71,11 @@ public class LiMediumPreviewAddItemBindingImpl extends LiMediumPreviewAddItemBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31: position, 21: listener
-        if (31 == variableId) {
+        if (BR.position == variableId) {
             // Unboxes the Integer, so a null variable throws NullPointerException.
             setPosition((Integer) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemClickListener) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class LiMediumPreviewAddItemBindingImpl extends LiMediumPreviewAddItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setListener(@Nullable OnItemClickListener Listener) {
@@ -96,7 +97,7 @@ public class LiMediumPreviewAddItemBindingImpl extends LiMediumPreviewAddItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

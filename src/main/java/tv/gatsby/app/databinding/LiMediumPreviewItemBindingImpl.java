@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import tv.gatsby.app.BR;
 
 /**
  * Dirty bits are 0x1 obj, 0x2 position, 0x4 listener and 0x8 full invalidation. mDirtyFlags starts
@@ -72,15 +73,15 @@ public class LiMediumPreviewItemBindingImpl extends LiMediumPreviewItemBinding i
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Any other
         // id returns false, meaning the variable is not part of this layout.
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.MessageMedium) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.position == variableId) {
             // The value is cast to Integer and unboxed, so a null variable throws
             // NullPointerException.
             setPosition((java.lang.Integer) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class LiMediumPreviewItemBindingImpl extends LiMediumPreviewItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class LiMediumPreviewItemBindingImpl extends LiMediumPreviewItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class LiMediumPreviewItemBindingImpl extends LiMediumPreviewItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

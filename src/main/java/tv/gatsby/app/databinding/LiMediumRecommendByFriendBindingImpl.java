@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.utils.extensions.DateExtensionKt;
 
 /**
@@ -93,10 +94,10 @@ public class LiMediumRecommendByFriendBindingImpl extends LiMediumRecommendByFri
         boolean variableSet = true;
         // Ids 21 and 27 must match the ones the setters pass to notifyPropertyChanged. Any other
         // id returns false.
-        if (21 == variableId) {
+        if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.profileSetup.recentlyWatched.OnMediumItemClickListener) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.RecommendMedium) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class LiMediumRecommendByFriendBindingImpl extends LiMediumRecommendByFri
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class LiMediumRecommendByFriendBindingImpl extends LiMediumRecommendByFri
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package tv.gatsby.app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import tv.gatsby.app.BR;
 
 /**
  * Binds one MediumReview row. Dirty bits: 0x1 isPreview, 0x2 listener, 0x4 isHidden, 0x8 obj, 0x10
@@ -97,16 +98,16 @@ public class LiMediumReviewBindingImpl extends LiMediumReviewBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false and leave all fields untouched.
-        if (16 == variableId) {
+        if (BR.isPreview == variableId) {
             setIsPreview((java.lang.Boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.main.home.medium.review.MediumReviewsAdapter.OnMediumReviewAdapterListener) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.isHidden == variableId) {
             setIsHidden((java.lang.Boolean) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.MediumReview) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class LiMediumReviewBindingImpl extends LiMediumReviewBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isPreview);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class LiMediumReviewBindingImpl extends LiMediumReviewBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class LiMediumReviewBindingImpl extends LiMediumReviewBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isHidden);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class LiMediumReviewBindingImpl extends LiMediumReviewBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

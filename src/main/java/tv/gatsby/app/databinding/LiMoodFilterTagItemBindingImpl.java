@@ -3,6 +3,7 @@ package tv.gatsby.app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import tv.gatsby.app.BR;
 
 /**
  * Dirty bits: 0x1 obj, 0x2 position, 0x4 listener, 0x8 full rebind.
@@ -60,15 +61,15 @@ public class LiMoodFilterTagItemBindingImpl extends LiMoodFilterTagItemBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.MoodFilter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.position == variableId) {
             // The Integer is auto-unboxed into the int setter, so a null value throws
             // NullPointerException.
             setPosition((java.lang.Integer) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class LiMoodFilterTagItemBindingImpl extends LiMoodFilterTagItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     @Override
@@ -92,7 +93,7 @@ public class LiMoodFilterTagItemBindingImpl extends LiMoodFilterTagItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class LiMoodFilterTagItemBindingImpl extends LiMoodFilterTagItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

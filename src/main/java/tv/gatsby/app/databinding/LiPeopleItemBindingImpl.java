@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,10 +86,10 @@ public class LiPeopleItemBindingImpl extends LiPeopleItemBinding implements tv.g
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (27 == variableId) {
+    if (BR.obj == variableId) {
       setObj((User) variable);
     }
-    else if (21 == variableId) {
+    else if (BR.listener == variableId) {
       setListener((OnItemClickListener) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class LiPeopleItemBindingImpl extends LiPeopleItemBinding implements tv.g
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.obj);
     super.requestRebind();
   }
 
@@ -113,7 +114,7 @@ public class LiPeopleItemBindingImpl extends LiPeopleItemBinding implements tv.g
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 /**
@@ -70,7 +71,7 @@ public class LiPostListItemBindingImpl extends LiPostListItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (27 == variableId) {
+    if (BR.obj == variableId) {
       setObj((tv.gatsby.app.model.Post) variable);
     }
     else {
@@ -85,7 +86,7 @@ public class LiPostListItemBindingImpl extends LiPostListItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.obj);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 /**
@@ -67,7 +68,7 @@ public class LiProfileAddPostItemBindingImpl extends LiProfileAddPostItemBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (21 == variableId) {
+    if (BR.listener == variableId) {
       setListener((tv.gatsby.app.ui.main.home.OnSectionItemListener) variable);
     }
     else {
@@ -82,7 +83,7 @@ public class LiProfileAddPostItemBindingImpl extends LiProfileAddPostItemBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 /**
@@ -71,10 +72,10 @@ public class LiProfileAllowAccessBindingImpl extends LiProfileAllowAccessBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (17 == variableId) {
+    if (BR.isProgress == variableId) {
       setIsProgress((java.lang.Boolean) variable);
     }
-    else if (21 == variableId) {
+    else if (BR.listener == variableId) {
       setListener((tv.gatsby.app.ui.main.home.OnSectionItemListener) variable);
     }
     else {
@@ -89,7 +90,7 @@ public class LiProfileAllowAccessBindingImpl extends LiProfileAllowAccessBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.isProgress);
     super.requestRebind();
   }
 
@@ -99,7 +100,7 @@ public class LiProfileAllowAccessBindingImpl extends LiProfileAllowAccessBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

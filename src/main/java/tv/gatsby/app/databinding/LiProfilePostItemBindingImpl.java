@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import tv.gatsby.app.BR;
 
 /**
  * Shows one Post as a thumbnail plus a media count, and forwards taps on the root view to the
@@ -76,10 +77,10 @@ public class LiProfilePostItemBindingImpl extends LiProfilePostItemBinding imple
         boolean variableSet = true;
         // Variable id 32 is post and 21 is listener. Any other id leaves the binding unchanged and
         // returns false.
-        if (32 == variableId) {
+        if (BR.post == variableId) {
             setPost((tv.gatsby.app.model.Post) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.main.home.OnSectionItemListener) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class LiProfilePostItemBindingImpl extends LiProfilePostItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
     public void setListener(@Nullable tv.gatsby.app.ui.main.home.OnSectionItemListener Listener) {
@@ -101,7 +102,7 @@ public class LiProfilePostItemBindingImpl extends LiProfilePostItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

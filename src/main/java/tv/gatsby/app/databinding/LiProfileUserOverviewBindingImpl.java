@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import tv.gatsby.app.BR;
 
 /**
  * Binds a User and a FriendStatus into the profile header and sends both button taps to the
@@ -90,18 +91,18 @@ public class LiProfileUserOverviewBindingImpl extends LiProfileUserOverviewBindi
         boolean variableSet = true;
         // Variable ids: 21 is listener, 42 is user, 14 is isFetchingFriends and 11 is
         // friendStatus. Any other id returns false.
-        if (21 == variableId) {
+        if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.main.home.OnSectionItemListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.user == variableId) {
             setUser((tv.gatsby.app.model.User) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.isFetchingFriends == variableId) {
             // Unboxing here means a null value throws NullPointerException and a non-Boolean
             // throws ClassCastException.
             setIsFetchingFriends((boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.friendStatus == variableId) {
             setFriendStatus((tv.gatsby.app.model.FriendStatus) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class LiProfileUserOverviewBindingImpl extends LiProfileUserOverviewBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setUser(@Nullable tv.gatsby.app.model.User User) {
@@ -123,7 +124,7 @@ public class LiProfileUserOverviewBindingImpl extends LiProfileUserOverviewBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public void setIsFetchingFriends(boolean IsFetchingFriends) {
@@ -131,7 +132,7 @@ public class LiProfileUserOverviewBindingImpl extends LiProfileUserOverviewBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isFetchingFriends);
         super.requestRebind();
     }
     public void setFriendStatus(@Nullable tv.gatsby.app.model.FriendStatus FriendStatus) {
@@ -139,7 +140,7 @@ public class LiProfileUserOverviewBindingImpl extends LiProfileUserOverviewBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.friendStatus);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,10 +88,10 @@ public class LiRecommendMediaItemBindingImpl extends LiRecommendMediaItemBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (27 == variableId) {
+    if (BR.obj == variableId) {
       setObj((tv.gatsby.app.model.Medium) variable);
     }
-    else if (21 == variableId) {
+    else if (BR.listener == variableId) {
       setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class LiRecommendMediaItemBindingImpl extends LiRecommendMediaItemBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.obj);
     super.requestRebind();
   }
 
@@ -115,7 +116,7 @@ public class LiRecommendMediaItemBindingImpl extends LiRecommendMediaItemBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

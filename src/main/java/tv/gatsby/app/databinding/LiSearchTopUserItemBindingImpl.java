@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 /**
@@ -76,14 +77,14 @@ public class LiSearchTopUserItemBindingImpl extends LiSearchTopUserItemBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged.
-        if (18 == variableId) {
+        if (BR.isSelected == variableId) {
             // Unboxing a null variable here throws NullPointerException.
             setIsSelected((boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.main.profile.search.OnSearchFriendItemClickListener) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.username == variableId) {
             setUsername((java.lang.String) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class LiSearchTopUserItemBindingImpl extends LiSearchTopUserItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     public void setListener(@Nullable tv.gatsby.app.ui.main.profile.search.OnSearchFriendItemClickListener Listener) {
@@ -107,7 +108,7 @@ public class LiSearchTopUserItemBindingImpl extends LiSearchTopUserItemBinding i
             // happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setUsername(@Nullable java.lang.String Username) {
@@ -115,7 +116,7 @@ public class LiSearchTopUserItemBindingImpl extends LiSearchTopUserItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.username);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import tv.gatsby.app.BR;
 
 /**
  * Binding for a user search row. A root click reports the bound user and position. Dirty bits: 0x1
@@ -69,14 +70,14 @@ public class LiSearchUserItemBindingImpl extends LiSearchUserItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.User) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.position == variableId) {
             // The Object is unboxed to int. A null variable throws NullPointerException.
             setPosition((int) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class LiSearchUserItemBindingImpl extends LiSearchUserItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     public void setPosition(int Position) {
@@ -100,7 +101,7 @@ public class LiSearchUserItemBindingImpl extends LiSearchUserItemBinding impleme
             // click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setListener(@Nullable tv.gatsby.app.ui.base.adapter.OnItemClickListener Listener) {
@@ -108,7 +109,7 @@ public class LiSearchUserItemBindingImpl extends LiSearchUserItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 /**
@@ -84,16 +85,16 @@ public class LiSectionItemBindingImpl extends LiSectionItemBinding implements tv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.editTitle == variableId) {
             setEditTitle((java.lang.String) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.main.home.OnSectionItemListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.country == variableId) {
             setCountry((tv.gatsby.app.model.Country) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.SectionData) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class LiSectionItemBindingImpl extends LiSectionItemBinding implements tv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.editTitle);
         super.requestRebind();
     }
     public void setListener(@Nullable tv.gatsby.app.ui.main.home.OnSectionItemListener Listener) {
@@ -115,7 +116,7 @@ public class LiSectionItemBindingImpl extends LiSectionItemBinding implements tv
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setCountry(@Nullable tv.gatsby.app.model.Country Country) {
@@ -123,7 +124,7 @@ public class LiSectionItemBindingImpl extends LiSectionItemBinding implements tv
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.country);
         super.requestRebind();
     }
     public void setObj(@Nullable tv.gatsby.app.model.SectionData Obj) {
@@ -131,7 +132,7 @@ public class LiSectionItemBindingImpl extends LiSectionItemBinding implements tv
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

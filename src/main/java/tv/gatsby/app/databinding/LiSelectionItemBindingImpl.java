@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 /**
@@ -66,10 +67,10 @@ public class LiSelectionItemBindingImpl extends LiSelectionItemBinding implement
         boolean variableSet = true;
         // 27 is obj and 21 is listener. Any other id returns false, so the caller can tell this
         // layout has no such variable.
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((tv.gatsby.app.utils.selectionDialog.SelectionItem) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class LiSelectionItemBindingImpl extends LiSelectionItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         // The flag is set before the rebind is requested, so the scheduled pass sees this change.
         super.requestRebind();
     }
@@ -94,7 +95,7 @@ public class LiSelectionItemBindingImpl extends LiSelectionItemBinding implement
             // listener takes effect without redrawing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

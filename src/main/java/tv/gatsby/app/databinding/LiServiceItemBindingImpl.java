@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import tv.gatsby.app.BR;
 
 /**
  * The root is a ConstraintLayout with a logo image. Clicks are taken on the image, not on the
@@ -64,13 +65,13 @@ public class LiServiceItemBindingImpl extends LiServiceItemBinding implements tv
         boolean variableSet = true;
         // 31 is position, 21 is listener and 34 is provider. A null value for position throws on
         // unboxing.
-        if (31 == variableId) {
+        if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.provider == variableId) {
             setProvider((tv.gatsby.app.model.Provider) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class LiServiceItemBindingImpl extends LiServiceItemBinding implements tv
             // read when a click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setListener(@Nullable tv.gatsby.app.ui.base.adapter.OnItemClickListener Listener) {
@@ -94,7 +95,7 @@ public class LiServiceItemBindingImpl extends LiServiceItemBinding implements tv
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setProvider(@Nullable tv.gatsby.app.model.Provider Provider) {
@@ -102,7 +103,7 @@ public class LiServiceItemBindingImpl extends LiServiceItemBinding implements tv
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.provider);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import tv.gatsby.app.BR;
 
 /**
  * Shows the provider's price string and logo. Only the edit button is clickable, and it reports
@@ -68,13 +69,13 @@ public class LiServicePricesItemBindingImpl extends LiServicePricesItemBinding i
         boolean variableSet = true;
         // 27 is obj, 31 is position and 21 is listener. A null value for position throws on
         // unboxing.
-        if (27 == variableId) {
+        if (BR.obj == variableId) {
             setObj((tv.gatsby.app.model.Provider) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class LiServicePricesItemBindingImpl extends LiServicePricesItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     public void setPosition(int Position) {
@@ -98,7 +99,7 @@ public class LiServicePricesItemBindingImpl extends LiServicePricesItemBinding i
             // when a click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setListener(@Nullable tv.gatsby.app.ui.base.adapter.OnItemClickListener Listener) {
@@ -106,7 +107,7 @@ public class LiServicePricesItemBindingImpl extends LiServicePricesItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 
 /**
@@ -76,10 +77,10 @@ public class LiServiceTotalPricesItemBindingImpl extends LiServiceTotalPricesIte
         boolean variableSet = true;
         // These ids must equal the ones passed to notifyPropertyChanged in the setters. Any other
         // id returns false, and a value that is not a String throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.annualPrice == variableId) {
             setAnnualPrice((java.lang.String) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.monthlyPrice == variableId) {
             setMonthlyPrice((java.lang.String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class LiServiceTotalPricesItemBindingImpl extends LiServiceTotalPricesIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.annualPrice);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class LiServiceTotalPricesItemBindingImpl extends LiServiceTotalPricesIte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.monthlyPrice);
         super.requestRebind();
     }
 

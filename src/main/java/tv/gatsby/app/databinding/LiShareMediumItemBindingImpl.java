@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 import tv.gatsby.app.generated.callback.OnClickListener;
 import tv.gatsby.app.ui.main.profile.search.OnSearchFriendItemClickListener;
@@ -81,11 +82,11 @@ public class LiShareMediumItemBindingImpl extends LiShareMediumItemBinding imple
     boolean variableSet = true;
     // Passing null for isSelected or position throws NullPointerException when the value is
     // unboxed.
-    if (18 == variableId) {
+    if (BR.isSelected == variableId) {
       setIsSelected((boolean) variable);
-    } else if (31 == variableId) {
+    } else if (BR.position == variableId) {
       setPosition((int) variable);
-    } else if (21 == variableId) {
+    } else if (BR.listener == variableId) {
       setListener((tv.gatsby.app.ui.main.profile.search.OnSearchFriendItemClickListener) variable);
     } else {
       variableSet = false;
@@ -99,7 +100,7 @@ public class LiShareMediumItemBindingImpl extends LiShareMediumItemBinding imple
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.isSelected);
     super.requestRebind();
   }
   /**
@@ -118,7 +119,7 @@ public class LiShareMediumItemBindingImpl extends LiShareMediumItemBinding imple
       // listener takes effect without a rebind.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.model.SectionData;
 import tv.gatsby.app.model.SectionType;
 
@@ -61,7 +62,7 @@ public class LiTitleItemBindingImpl extends LiTitleItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 27 must match the id passed to notifyPropertyChanged in setObj. Any other id returns false.
-    if (27 == variableId) {
+    if (BR.obj == variableId) {
       setObj((tv.gatsby.app.model.SectionData) variable);
     } else {
       variableSet = false;
@@ -75,7 +76,7 @@ public class LiTitleItemBindingImpl extends LiTitleItemBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.obj);
     super.requestRebind();
   }
 

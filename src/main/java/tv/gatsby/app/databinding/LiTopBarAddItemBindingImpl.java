@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.generated.callback.OnClickListener;
 import tv.gatsby.app.ui.base.adapter.OnItemClickListener;
 import tv.gatsby.app.utils.binding.BindingAdapters;
@@ -84,12 +85,12 @@ public class LiTopBarAddItemBindingImpl extends LiTopBarAddItemBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31: position, 21: listener
-        if (31 == variableId) {
+        if (BR.position == variableId) {
             // A null Integer throws NullPointerException when unboxed. Any id other than 31 or 21
             // leaves everything untouched and returns false.
             setPosition((Integer) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemClickListener) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class LiTopBarAddItemBindingImpl extends LiTopBarAddItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class LiTopBarAddItemBindingImpl extends LiTopBarAddItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

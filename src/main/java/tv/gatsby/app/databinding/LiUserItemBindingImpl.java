@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 import tv.gatsby.app.generated.callback.OnClickListener;
 import tv.gatsby.app.model.User;
@@ -141,21 +142,21 @@ public class LiUserItemBindingImpl extends LiUserItemBinding implements OnClickL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31: position, 12: isAddPostAvailable, 13: isEditable, 27: obj, 21: listener
-        if (31 == variableId) {
+        if (BR.position == variableId) {
             // A null value for position, isAddPostAvailable or isEditable throws
             // NullPointerException on unboxing. Unknown ids return false and change nothing.
             setPosition((Integer) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.isAddPostAvailable == variableId) {
             setIsAddPostAvailable((Boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isEditable == variableId) {
             setIsEditable((Boolean) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((User) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnUserItemClickListener) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class LiUserItemBindingImpl extends LiUserItemBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class LiUserItemBindingImpl extends LiUserItemBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isAddPostAvailable);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class LiUserItemBindingImpl extends LiUserItemBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isEditable);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class LiUserItemBindingImpl extends LiUserItemBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     @Override
@@ -206,7 +207,7 @@ public class LiUserItemBindingImpl extends LiUserItemBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.generated.callback.OnClickListener;
 import tv.gatsby.app.ui.base.adapter.OnItemClickListener;
 import tv.gatsby.app.utils.binding.BindingAdapters;
@@ -82,12 +83,12 @@ public class LiWatchListAddItemBindingImpl extends LiWatchListAddItemBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31: position, 21: listener
-        if (31 == variableId) {
+        if (BR.position == variableId) {
             // A null Integer throws NullPointerException on unboxing. Ids other than 31 and 21
             // return false.
             setPosition((Integer) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemClickListener) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class LiWatchListAddItemBindingImpl extends LiWatchListAddItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class LiWatchListAddItemBindingImpl extends LiWatchListAddItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.gatsby.app.BR;
 import tv.gatsby.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,13 +93,13 @@ public class LiWatchListItemBindingImpl extends LiWatchListItemBinding implement
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (27 == variableId) {
+    if (BR.obj == variableId) {
       setObj((Medium) variable);
     }
-    else if (21 == variableId) {
+    else if (BR.listener == variableId) {
       setListener((WatchedMediumAdapter.OnWatchedMediumSelectionListener) variable);
     }
-    else if (31 == variableId) {
+    else if (BR.position == variableId) {
       setPosition((int) variable);
     }
     else {
@@ -113,7 +114,7 @@ public class LiWatchListItemBindingImpl extends LiWatchListItemBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.obj);
     super.requestRebind();
   }
 
@@ -123,7 +124,7 @@ public class LiWatchListItemBindingImpl extends LiWatchListItemBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 
@@ -133,7 +134,7 @@ public class LiWatchListItemBindingImpl extends LiWatchListItemBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.position);
     super.requestRebind();
   }
 

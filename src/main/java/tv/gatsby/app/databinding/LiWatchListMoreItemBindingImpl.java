@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import tv.gatsby.app.BR;
 
 /**
  * Binds the "more" item. Dirty bits: 0x1 is position, 0x2 is listener and 0x4 asks for a full
@@ -72,12 +73,12 @@ public class LiWatchListMoreItemBindingImpl extends LiWatchListMoreItemBinding i
 		boolean variableSet = true;
 		// Ids 31 and 21 map to position and listener. Any other id returns false so the caller can
 		// tell the variable was not taken here.
-		if (31 == variableId) {
+		if (BR.position == variableId) {
 			// setPosition takes an int, so a null Integer here is unboxed and throws
 			// NullPointerException.
 			setPosition((java.lang.Integer) variable);
 		}
-		else if (21 == variableId) {
+		else if (BR.listener == variableId) {
 			setListener((tv.gatsby.app.ui.base.adapter.OnItemClickListener) variable);
 		}
 		else {
@@ -91,7 +92,7 @@ public class LiWatchListMoreItemBindingImpl extends LiWatchListMoreItemBinding i
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(31);
+		notifyPropertyChanged(BR.position);
 		super.requestRebind();
 	}
 	public void setListener(@Nullable tv.gatsby.app.ui.base.adapter.OnItemClickListener Listener) {
@@ -99,7 +100,7 @@ public class LiWatchListMoreItemBindingImpl extends LiWatchListMoreItemBinding i
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(21);
+		notifyPropertyChanged(BR.listener);
 		super.requestRebind();
 	}
 

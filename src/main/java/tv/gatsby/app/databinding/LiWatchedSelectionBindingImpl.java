@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import tv.gatsby.app.BR;
 
 /**
  * Dirty bits: 0x1 is obj, 0x2 is position, 0x4 is listener and 0x8 asks for a full rebind.
@@ -74,13 +75,13 @@ public class LiWatchedSelectionBindingImpl extends LiWatchedSelectionBinding imp
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (27 == variableId) {
+		if (BR.obj == variableId) {
 			setObj((tv.gatsby.app.model.Medium) variable);
 		}
-		else if (31 == variableId) {
+		else if (BR.position == variableId) {
 			setPosition((java.lang.Integer) variable);
 		}
-		else if (21 == variableId) {
+		else if (BR.listener == variableId) {
 			setListener((tv.gatsby.app.ui.profileSetup.recentlyWatched.WatchedMediumAdapter.OnWatchedMediumSelectionListener) variable);
 		}
 		else {
@@ -94,7 +95,7 @@ public class LiWatchedSelectionBindingImpl extends LiWatchedSelectionBinding imp
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(27);
+		notifyPropertyChanged(BR.obj);
 		super.requestRebind();
 	}
 	public void setPosition(@Nullable java.lang.Integer Position) {
@@ -102,7 +103,7 @@ public class LiWatchedSelectionBindingImpl extends LiWatchedSelectionBinding imp
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(31);
+		notifyPropertyChanged(BR.position);
 		super.requestRebind();
 	}
 	public void setListener(@Nullable tv.gatsby.app.ui.profileSetup.recentlyWatched.WatchedMediumAdapter.OnWatchedMediumSelectionListener Listener) {
@@ -110,7 +111,7 @@ public class LiWatchedSelectionBindingImpl extends LiWatchedSelectionBinding imp
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(21);
+		notifyPropertyChanged(BR.listener);
 		super.requestRebind();
 	}
 

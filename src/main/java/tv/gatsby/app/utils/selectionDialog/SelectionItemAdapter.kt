@@ -1,5 +1,6 @@
 package tv.gatsby.app.utils.selectionDialog
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.ui.base.adapter.BaseAdapter
 import tv.gatsby.app.ui.base.adapter.BaseViewHolder
@@ -16,7 +17,7 @@ class SelectionItemAdapter (
    */
   override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
     // 21 is the data-binding variable id for the item click listener
-    holder.viewDataBinding.setVariable(21, listener)
+    holder.viewDataBinding.setVariable(BR.listener, listener)
     super.onBindViewHolder(holder, position)
   }
 

@@ -2,6 +2,7 @@ package tv.gatsby.app.ui.base.adapter
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import tv.gatsby.app.BR
 
 open class BaseViewHolder(
     val viewDataBinding: ViewDataBinding,
@@ -18,7 +19,7 @@ open class BaseViewHolder(
      */
     open fun bind(obj: Any?) {
         // 27 is the generated data binding id of the bound item variable
-        viewDataBinding.setVariable(27, obj)
+        viewDataBinding.setVariable(BR.obj, obj)
         viewDataBinding.executePendingBindings()
         nestedRecyclerView?.let {
             scrollStateHolder?.restoreScrollState(it, this)

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.databinding.LiSectionItemBinding
 import tv.gatsby.app.model.Medium
@@ -43,8 +44,8 @@ class HomeAdapter(val listener: OnSectionItemListener<Any>,
             // get null and clicks report null data.
             val dataList = (list[position].data as? List<*>)?.mapNotNull { it as? Medium }
             // Data binding variable ids: banner poster urls and item click listener
-            holder.viewDataBinding.setVariable(4, dataList?.map { it.posterUrl })
-            holder.viewDataBinding.setVariable(21, object :OnItemClickListener<Medium>{
+            holder.viewDataBinding.setVariable(BR.banners, dataList?.map { it.posterUrl })
+            holder.viewDataBinding.setVariable(BR.listener, object :OnItemClickListener<Medium>{
                 override fun onItemClicked(position: Int) {
                     listener.onClickSectionItem(SectionType.BANNER, dataList?.get(position))
                 }

@@ -1,5 +1,6 @@
 package tv.gatsby.app.ui.main.home
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.model.Provider
 import tv.gatsby.app.ui.base.adapter.BaseViewHolder
@@ -15,10 +16,10 @@ class ProviderAdapter(private val listener: OnItemClickListener<Any>) : DiffCall
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Data binding variable ids: item, position and click listener
-        holder.viewDataBinding.setVariable(34, getObjForPosition(position))
-        holder.viewDataBinding.setVariable(31, position)
+        holder.viewDataBinding.setVariable(BR.provider, getObjForPosition(position))
+        holder.viewDataBinding.setVariable(BR.position, position)
         // The same listener serves both service tiles and the add tile.
-        holder.viewDataBinding.setVariable(21, listener)
+        holder.viewDataBinding.setVariable(BR.listener, listener)
         super.onBindViewHolder(holder, position)
     }
 

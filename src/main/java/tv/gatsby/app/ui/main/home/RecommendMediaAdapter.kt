@@ -1,5 +1,6 @@
 package tv.gatsby.app.ui.main.home
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.model.Medium
 import tv.gatsby.app.ui.base.adapter.BaseViewHolder
@@ -16,7 +17,7 @@ class RecommendMediaAdapter(private val listener: OnItemClickListener<Any>) : Di
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Data binding variable id of the click listener
-        holder.viewDataBinding.setVariable(21, listener)
+        holder.viewDataBinding.setVariable(BR.listener, listener)
         super.onBindViewHolder(holder, position)
     }
 }

@@ -1,5 +1,6 @@
 package tv.gatsby.app.ui.main.home
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.model.Medium
 import tv.gatsby.app.ui.base.adapter.BaseViewHolder
@@ -10,8 +11,8 @@ class WatchListAdapter(private val listener: WatchedMediumAdapter.OnWatchedMediu
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Data-binding variable ids for the position and the listener
-        holder.viewDataBinding.setVariable(31, position)
-        holder.viewDataBinding.setVariable(21, listener)
+        holder.viewDataBinding.setVariable(BR.position, position)
+        holder.viewDataBinding.setVariable(BR.listener, listener)
         super.onBindViewHolder(holder, position)
     }
 

@@ -1,6 +1,7 @@
 package tv.gatsby.app.ui.profileSetup.recentlyWatched
 
 import androidx.annotation.LayoutRes
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.model.Medium
 import tv.gatsby.app.model.ModelComparators
@@ -13,7 +14,7 @@ class MediumAdapter(val listener: OnMediumItemClickListener, override var extraI
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val binding = holder.viewDataBinding
         // data-binding variable id of the item click listener
-        binding.setVariable(21, listener)
+        binding.setVariable(BR.listener, listener)
 
         super.onBindViewHolder(holder, position)
     }

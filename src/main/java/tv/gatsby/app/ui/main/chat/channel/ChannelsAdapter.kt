@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.SortedListAdapterCallback
 
 import javax.inject.Inject
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.App
 import tv.gatsby.app.R
 import tv.gatsby.app.model.Channel
@@ -84,7 +85,7 @@ class ChannelsAdapter(private val listener: OnChannelClickListener) :
         }
 
         // Data-binding variable id of the click listener
-        holder.viewDataBinding.setVariable(21, listener)
+        holder.viewDataBinding.setVariable(BR.listener, listener)
         super.onBindViewHolder(holder, position)
     }
 

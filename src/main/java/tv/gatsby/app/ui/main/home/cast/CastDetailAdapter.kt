@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.databinding.LiSectionItemBinding
 import tv.gatsby.app.model.SectionData
@@ -34,7 +35,7 @@ class CastDetailAdapter(val listener: OnSectionItemListener<Any>, private val sc
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Data-binding variable id for the listener
-        holder.viewDataBinding.setVariable(21, listener)
+        holder.viewDataBinding.setVariable(BR.listener, listener)
         super.onBindViewHolder(holder, position)
     }
 

@@ -1,5 +1,6 @@
 package tv.gatsby.app.ui.main.home.episode
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.model.Episode
 import tv.gatsby.app.ui.base.adapter.BaseViewHolder
@@ -23,8 +24,8 @@ class EpisodeAdapter(val listener: OnEpisodeItemClickListener) : DiffCallbackAda
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Data binding variable ids for the item position and the click listener
         holder.viewDataBinding.apply {
-            setVariable(31, position)
-            setVariable(21, listener)
+            setVariable(BR.position, position)
+            setVariable(BR.listener, listener)
         }
         super.onBindViewHolder(holder, position)
     }

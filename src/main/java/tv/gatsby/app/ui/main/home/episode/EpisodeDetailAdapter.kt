@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.databinding.LiSectionItemBinding
 import tv.gatsby.app.model.SectionData
@@ -35,7 +36,7 @@ class EpisodeDetailAdapter(val listener: OnSectionItemListener<Any>, private val
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Data binding variable id for the bound item
-        holder.viewDataBinding.setVariable(10, getObjForPosition(position))
+        holder.viewDataBinding.setVariable(BR.episode, getObjForPosition(position))
         super.onBindViewHolder(holder, position)
     }
 

@@ -1,5 +1,6 @@
 package tv.gatsby.app.ui.main.home.episode
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.model.EpisodeSeason
 import tv.gatsby.app.ui.base.adapter.BaseViewHolder
@@ -14,8 +15,8 @@ class EpisodeSeasonAdapter(val listener: OnItemClickListener<EpisodeSeason>) : D
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Data binding variable ids for the item position and the click listener
-        holder.viewDataBinding.setVariable(31, position)
-        holder.viewDataBinding.setVariable(21, listener)
+        holder.viewDataBinding.setVariable(BR.position, position)
+        holder.viewDataBinding.setVariable(BR.listener, listener)
         super.onBindViewHolder(holder, position)
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.databinding.LiMediumDetailOverviewBinding
 import tv.gatsby.app.databinding.LiSectionItemBinding
@@ -52,18 +53,18 @@ class MediumDetailAdapter(
 
   override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
     // Data binding variable ids
-    holder.viewDataBinding.setVariable(24, mediumDetailListener)
-    holder.viewDataBinding.setVariable(23, getObjForPosition(position))
-    holder.viewDataBinding.setVariable(2, alertListener)
-    holder.viewDataBinding.setVariable(21, listener)
-    holder.viewDataBinding.setVariable(25, mediumRateChangeListener)
+    holder.viewDataBinding.setVariable(BR.mediumDetailListener, mediumDetailListener)
+    holder.viewDataBinding.setVariable(BR.medium, getObjForPosition(position))
+    holder.viewDataBinding.setVariable(BR.alertListener, alertListener)
+    holder.viewDataBinding.setVariable(BR.listener, listener)
+    holder.viewDataBinding.setVariable(BR.mediumRateChangeListener, mediumRateChangeListener)
 
     // Country goes only to WHERE_TO_WATCH rows. Other rows get null, so a recycled holder never
     // keeps the previous row's country.
     if ((list[position] as SectionData).type == SectionType.WHERE_TO_WATCH) {
-      holder.viewDataBinding.setVariable(7, country)
+      holder.viewDataBinding.setVariable(BR.country, country)
     } else {
-      holder.viewDataBinding.setVariable(7, null)
+      holder.viewDataBinding.setVariable(BR.country, null)
     }
     super.onBindViewHolder(holder, position)
   }

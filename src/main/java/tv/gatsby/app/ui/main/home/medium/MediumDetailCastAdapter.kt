@@ -1,5 +1,6 @@
 package tv.gatsby.app.ui.main.home.medium
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.model.Cast
 import tv.gatsby.app.ui.base.adapter.BaseViewHolder
@@ -17,8 +18,8 @@ class MediumDetailCastAdapter(
 ) : DiffCallbackAdapter<Cast>() {
   override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
     // Data binding variable ids
-    holder.viewDataBinding.setVariable(21, this.listener)
-    holder.viewDataBinding.setVariable(28, this.onSectionItemListener)
+    holder.viewDataBinding.setVariable(BR.listener, this.listener)
+    holder.viewDataBinding.setVariable(BR.onSectionItemListener, this.onSectionItemListener)
     super.onBindViewHolder(holder, position)
   }
 

@@ -1,5 +1,6 @@
 package tv.gatsby.app.ui.main.home.medium
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.model.Episode
 import tv.gatsby.app.ui.base.adapter.BaseViewHolder
@@ -13,7 +14,7 @@ import tv.gatsby.app.ui.base.adapter.OnItemClickListener
 class MediumDetailEpisodeSeasonAdapter(val listener: OnItemClickListener<Any>) : DiffCallbackAdapter<Episode>() {
   override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
     // Data binding variable id of the listener
-    holder.viewDataBinding.setVariable(21, listener)
+    holder.viewDataBinding.setVariable(BR.listener, listener)
     super.onBindViewHolder(holder, position)
   }
 

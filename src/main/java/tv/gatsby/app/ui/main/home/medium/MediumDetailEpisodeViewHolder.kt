@@ -2,6 +2,7 @@ package tv.gatsby.app.ui.main.home.medium
 
 import androidx.recyclerview.widget.RecyclerView
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.databinding.LiMediumDetailEpisodeSeasonBinding
 import tv.gatsby.app.model.Episode
@@ -28,7 +29,7 @@ class MediumDetailEpisodeViewHolder(viewDataBinding: LiMediumDetailEpisodeSeason
         episodeRecyclerView.addItemDecoration(decoration)
       }
       // Data binding variable id of the season title
-      viewDataBinding.setVariable(40, it.firstOrNull()?.seasonTitle)
+      viewDataBinding.setVariable(BR.title, it.firstOrNull()?.seasonTitle)
     }
     super.bind(obj)
   }

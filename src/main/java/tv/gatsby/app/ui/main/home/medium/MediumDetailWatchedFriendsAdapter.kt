@@ -1,5 +1,6 @@
 package tv.gatsby.app.ui.main.home.medium
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.model.User
 import tv.gatsby.app.ui.base.adapter.BaseViewHolder
@@ -12,7 +13,7 @@ class MediumDetailWatchedFriendsAdapter(val listener: OnItemClickListener<Any>) 
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // 21 is the data binding variable id of the listener
-        holder.viewDataBinding.setVariable(21, listener)
+        holder.viewDataBinding.setVariable(BR.listener, listener)
         super.onBindViewHolder(holder, position)
     }
 

@@ -2,6 +2,7 @@ package tv.gatsby.app.ui.main.home.medium
 
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.Pair
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.databinding.LiMediumDetailWhereToWatchBinding
 import tv.gatsby.app.model.MonetizationType
@@ -64,7 +65,7 @@ class MediumDetailWhereToWatchViewHolder(
                         }
                     }
                     // Generated binding id of the monetization type variable
-                    viewDataBinding.setVariable(41, monetizationType)
+                    viewDataBinding.setVariable(BR.type, monetizationType)
                 }
             }
 

@@ -1,5 +1,6 @@
 package tv.gatsby.app.ui.main.profile.blocked
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.model.BlockedUser
 import tv.gatsby.app.ui.base.adapter.BaseViewHolder
@@ -16,8 +17,8 @@ class BlockedUsersAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Data binding variable ids: 31 receives the position, 21 the click listener
-        holder.viewDataBinding.setVariable(31, position)
-        holder.viewDataBinding.setVariable(21, listener)
+        holder.viewDataBinding.setVariable(BR.position, position)
+        holder.viewDataBinding.setVariable(BR.listener, listener)
         // Position and listener are set before the base class binds the row, so the binding sees
         // both.
         super.onBindViewHolder(holder, position)

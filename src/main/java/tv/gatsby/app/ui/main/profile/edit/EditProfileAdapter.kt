@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.databinding.LiSectionItemBinding
 import tv.gatsby.app.model.SectionData
@@ -64,8 +65,8 @@ class EditProfileAdapter(
             else -> holder.viewDataBinding.root.context.getString(R.string.edit)
         }
         // Generated binding variable ids for the title and the click listener
-        holder.viewDataBinding.setVariable(9, finalizeTitle)
-        holder.viewDataBinding.setVariable(21,listener)
+        holder.viewDataBinding.setVariable(BR.editTitle, finalizeTitle)
+        holder.viewDataBinding.setVariable(BR.listener, listener)
         super.onBindViewHolder(holder, position)
 
     }

@@ -2,6 +2,7 @@ package tv.gatsby.app.ui.main.profile.search
 
 import javax.inject.Inject
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.App
 import tv.gatsby.app.R
 import tv.gatsby.app.model.User
@@ -47,12 +48,12 @@ class SearchFriendsAdapter(
             // from selectedUserIds.
             when (position) {
                 0 -> {
-                    holder.viewDataBinding.setVariable(18, isShareSelected)
+                    holder.viewDataBinding.setVariable(BR.isSelected, isShareSelected)
                 }
                 1 -> {
                     // Names are read from the repository on every bind of this row.
-                    holder.viewDataBinding.setVariable(43, userRepository.getTop10UserNames())
-                    holder.viewDataBinding.setVariable(18, isTopUserSelected)
+                    holder.viewDataBinding.setVariable(BR.username, userRepository.getTop10UserNames())
+                    holder.viewDataBinding.setVariable(BR.isSelected, isTopUserSelected)
                 }
                 else -> {
                     holder.viewDataBinding.setVariable(

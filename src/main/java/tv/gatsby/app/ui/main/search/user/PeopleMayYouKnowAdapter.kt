@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.databinding.LiSectionItemBinding
 import tv.gatsby.app.model.SectionData
@@ -48,9 +49,9 @@ class PeopleMayYouKnowAdapter(
         // Binding variable ids: 17 = access state, 21 = listener
         if (list[position].type == SectionType.ACCESS) {
             // If the data is not a Boolean, the safe cast binds null.
-            holder.viewDataBinding.setVariable(17, list[position].data as? Boolean)
+            holder.viewDataBinding.setVariable(BR.isProgress, list[position].data as? Boolean)
         }
-        holder.viewDataBinding.setVariable(21, listener)
+        holder.viewDataBinding.setVariable(BR.listener, listener)
         // Variables are set before the base bind runs.
         super.onBindViewHolder(holder, position)
     }

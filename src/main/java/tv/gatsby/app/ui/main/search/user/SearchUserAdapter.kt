@@ -1,5 +1,6 @@
 package tv.gatsby.app.ui.main.search.user
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.model.ModelComparators
 import tv.gatsby.app.model.User
@@ -14,8 +15,8 @@ open class SearchUserAdapter(val listener: OnItemClickListener<User>) :
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Binding variable ids: 31 = position, 21 = listener
-        holder.viewDataBinding.setVariable(31, position)
-        holder.viewDataBinding.setVariable(21, listener)
+        holder.viewDataBinding.setVariable(BR.position, position)
+        holder.viewDataBinding.setVariable(BR.listener, listener)
         super.onBindViewHolder(holder, position)
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.SortedList
 import androidx.recyclerview.widget.SortedListAdapterCallback
 import java.io.Serializable
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.model.MediumReview
 import tv.gatsby.app.ui.base.adapter.BaseViewHolder
@@ -61,7 +62,7 @@ class MediumReviewsAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Data-binding variable id of the listener
-        holder.viewDataBinding.setVariable(21, listener)
+        holder.viewDataBinding.setVariable(BR.listener, listener)
         super.onBindViewHolder(holder, position)
     }
 

@@ -1,5 +1,6 @@
 package tv.gatsby.app.ui.main.profile.edit.countries
 
+import tv.gatsby.app.BR
 import tv.gatsby.app.R
 import tv.gatsby.app.model.Country
 import tv.gatsby.app.ui.base.adapter.BaseViewHolder
@@ -15,8 +16,8 @@ class SelectCountryAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Data binding variable ids of the item layout: position and click listener
-        holder.viewDataBinding.setVariable(31, position)
-        holder.viewDataBinding.setVariable(21, listener)
+        holder.viewDataBinding.setVariable(BR.position, position)
+        holder.viewDataBinding.setVariable(BR.listener, listener)
         // The item variables are set before the base bind runs.
         super.onBindViewHolder(holder, position)
     }

@@ -220,7 +220,7 @@ public class LiChatMessageMineBindingImpl extends LiChatMessageMineBinding {
       this.messageTextView.setVisibility(BindingConverters.booleanToVisibility(objIsMediumMessageNot));
       TextViewBindingAdapter.setText(this.messageTextView, objText);
       this.reactionImageView.setVisibility(BindingConverters.booleanToVisibility(objLastActionNotNull));
-      BindingAdapters.setMedias(this.reactionImageView, objLastActionIsLikeDrawable);
+      BindingAdapters.setSrcCompat(this.reactionImageView, objLastActionIsLikeDrawable);
       this.viewedTextView.setVisibility(BindingConverters.booleanToVisibility(objIsViewed));
     }
     if ((dirtyFlags & 0xdL) != 0) {

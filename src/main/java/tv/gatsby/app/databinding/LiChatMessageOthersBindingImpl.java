@@ -235,7 +235,7 @@ public class LiChatMessageOthersBindingImpl extends LiChatMessageOthersBinding {
 
             // The icon drawable is set even when reactionImageView is hidden because there is no
             // last action.
-            tv.gatsby.app.utils.binding.BindingAdapters.setMedias(this.reactionImageView, objReactionIconDrawable);
+            tv.gatsby.app.utils.binding.BindingAdapters.setSrcCompat(this.reactionImageView, objReactionIconDrawable);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -188,7 +188,7 @@ public class LiChatMessageSystemMineBindingImpl extends LiChatMessageSystemMineB
             this.messageTextView.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(objShowMessageTextView));
             this.reactionImageView.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(objShowReactionImageView));
 
-            tv.gatsby.app.utils.binding.BindingAdapters.setMedias(this.reactionImageView, objReactionIconDrawable);
+            tv.gatsby.app.utils.binding.BindingAdapters.setSrcCompat(this.reactionImageView, objReactionIconDrawable);
             // The viewed label is shown only when obj reports isViewed().
             this.viewedTextView.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(objIsViewed));
         }

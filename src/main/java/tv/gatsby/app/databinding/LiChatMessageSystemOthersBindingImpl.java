@@ -208,7 +208,7 @@ public class LiChatMessageSystemOthersBindingImpl extends LiChatMessageSystemOth
             this.messageTextView.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(notMediumMessage));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTextView, objMessageText);
             this.reactionImageView.setVisibility(tv.gatsby.app.utils.binding.BindingConverters.booleanToVisibility(objLastActionNotNull));
-            tv.gatsby.app.utils.binding.BindingAdapters.setMedias(this.reactionImageView, reactionDrawable);
+            tv.gatsby.app.utils.binding.BindingAdapters.setSrcCompat(this.reactionImageView, reactionDrawable);
         }
     }
     private final tv.gatsby.app.generated.callback.OnClickListener mCallback23;

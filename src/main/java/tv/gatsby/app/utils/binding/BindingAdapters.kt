@@ -166,7 +166,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("srcCompat")
-    fun setMedias(imageView: ImageView, drawable: Drawable?) {
+    fun setSrcCompat(imageView: ImageView, drawable: Drawable?) {
         // A null drawable leaves the current image in place.
         drawable?.let { imageView.setImageDrawable(it) }
     }

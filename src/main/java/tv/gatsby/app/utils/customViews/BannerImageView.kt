@@ -37,7 +37,7 @@ class BannerImageView @JvmOverloads constructor(
         // Main. The first tick fires immediately and shows index 1.
         timer = fixedRateTimer(period = period * 1000) {
             CoroutineScope(Job() + Dispatchers.Main).launch {
-                fadedIn()
+                fadeToNextImage()
             }
         }
     }
@@ -48,7 +48,7 @@ class BannerImageView @JvmOverloads constructor(
             resumeOnAttach = false
             timer = fixedRateTimer(initialDelay = rotationPeriod * 1000, period = rotationPeriod * 1000) {
                 CoroutineScope(Job() + Dispatchers.Main).launch {
-                    fadedIn()
+                    fadeToNextImage()
                 }
             }
         }
@@ -61,7 +61,7 @@ class BannerImageView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    private fun fadedIn() {
+    private fun fadeToNextImage() {
         animate()
             .alpha(0f)
             .setDuration(800)
@@ -69,12 +69,12 @@ class BannerImageView @JvmOverloads constructor(
                 // The image is swapped while fully transparent, then faded back in.
                 override fun onAnimationEnd(animation: Animator) {
                     setImage()
-                    fadeOut()
+                    fadeIn()
                 }
             })
     }
 
-    private fun fadeOut() {
+    private fun fadeIn() {
         animate()
             .alpha(1f)
             .setDuration(700)

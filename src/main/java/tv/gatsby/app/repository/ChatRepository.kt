@@ -184,13 +184,13 @@ class ChatRepository(
         return withContext(ioDispatcher) {
             try {
                 val channelReference = collectionRef.document(channelId)
-                val needUdpate = userMetaDatum.active == true ||
+                val needUpdate = userMetaDatum.active == true ||
                                 userMetaDatum.typing == true ||
                                 (userMetaDatum.unreadCount ?: 0) > 0
 
                 // Metadata is reset first, and only when a flag or count is set, which skips a
                 // needless write. If that reset fails, the channel is left untouched.
-                if (needUdpate) {
+                if (needUpdate) {
                     val updateMetaDataErrorMessage =
                             updateMetaData(channelId, metaDatumId, active = false, typing = false, unreadCount = 0)
                                     .errorMessage

@@ -1170,15 +1170,15 @@ class UserRepository(
                     .await()
             val recommend = snapshot.toObject(RecommendMedium::class.java)
             // A missing document or an absent list gives an empty result, not an error.
-            val rowSenders = recommend?.senderInfos ?: emptyList()
+            val rawSenders = recommend?.senderInfos ?: emptyList()
             // 同じユーザーから複数の推薦があれば一番新しいユーザーを返す
-            val users = rowSenders.groupBy { it.userId }
+            val latestSenders = rawSenders.groupBy { it.userId }
                 .mapNotNull { map ->
                     map.key?.let { map.value.sortedByDescending { it.updatedAt }.firstOrNull() }
                 }
                 .sortedByDescending { it.updatedAt }
             // Entries with a null userId are dropped. For example, A@5, A@9, B@7 gives [A@9, B@7].
-            ApiResult(data = users)
+            ApiResult(data = latestSenders)
         } catch (exception: Exception) {
             ApiResult(errorMessage = exception.localizedMessage)
         }

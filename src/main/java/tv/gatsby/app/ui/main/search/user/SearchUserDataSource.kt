@@ -46,23 +46,23 @@ class SearchUserDataSource(private val searchParams: SearchUserParams, private v
             Segment.trackEvent(Segment.EventName.SEARCHED_FOR_USERS)
             val data = response.data
             if (data != null) {
-                val mutaleData=data.toMutableList()
+                val mutableData=data.toMutableList()
                 // Placeholder rows for the share and top-10 sections
                 if(!hideTopUsers){
-                    mutaleData.add(0,User("share_medium"))
-                    mutaleData.add(1,User("top_10_user"))
+                    mutableData.add(0,User("share_medium"))
+                    mutableData.add(1,User("top_10_user"))
                 }
-                if (mutaleData.isEmpty()){
+                if (mutableData.isEmpty()){
                     networkState.postValue(NetworkState.EMPTY)
-                    callback.onResult(mutaleData, null, null)
+                    callback.onResult(mutableData, null, null)
                 }
                 else {
                     // The size includes the placeholders: with perPage 20, 19 results plus 2
                     // placeholders gives 21, so page 1 is still requested.
                     val nextPage =
-                        if (mutaleData.size < searchParams.perPage) null else 1
+                        if (mutableData.size < searchParams.perPage) null else 1
                     networkState.postValue(NetworkState.INITIAL_LOADED)
-                    callback.onResult(mutaleData, null, nextPage)
+                    callback.onResult(mutableData, null, nextPage)
                 }
             } else {
                 // Retry reruns the whole initial load with the same callback.

@@ -134,7 +134,7 @@ public class LiHomeBannerBindingImpl extends LiHomeBannerBinding implements OnCl
     if ((dirtyFlags & 0x5L) != 0) {
       // Runs when banners change or on a full rebind. A listener-only change (0x2) leaves the
       // images alone.
-      tv.gatsby.app.utils.binding.BindingAdapters.loadImages(this.homeBannerImageView, banners, 10L);
+      tv.gatsby.app.utils.binding.BindingAdapters.loadImages(this.homeBannerImageView, banners, tv.gatsby.app.AppConstant.HOME_BANNER_CHANGE_PERIOD);
     }
   }
 

@@ -3,6 +3,7 @@ package tv.gatsby.app.repository
 import javax.inject.Singleton
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import tv.gatsby.app.AppConstant
 import tv.gatsby.app.model.Banner
 import tv.gatsby.app.model.Medium
 import tv.gatsby.app.utils.api.ApiResult
@@ -29,7 +30,7 @@ class BannerRepository(
                             it
                         }
                     }
-                    .limit(4)
+                    .limit(AppConstant.HOME_LIMIT_BANNER)
 
                 val bannerSnapshot = query.get().await()
 

@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.asDeferred
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import tv.gatsby.app.AppConstant
 import tv.gatsby.app.model.FavoriteProvider
 import tv.gatsby.app.model.FirebaseProvider
 import tv.gatsby.app.model.Medium
@@ -469,7 +470,7 @@ class UserRepository(
         try {
             // Returns the fetchMedia result when there is one; otherwise it returns the watch-list
             // lookup's error.
-            val info = fetchUserRecentWatchList(userId, limit = 16)
+            val info = fetchUserRecentWatchList(userId, limit = AppConstant.WATCH_LIMIT_RECENT)
             info.data?.let { infoList ->
                 val result = mediaRepository.fetchMedia(infoList.mapNotNull { it.mediumId })
                 result?.let { return@withContext result }
@@ -644,7 +645,7 @@ class UserRepository(
         userId: String
     ): ApiResult<List<Medium>> {
         return try {
-            val result = fetchUserWatchList(userId, limit = 26L)
+            val result = fetchUserWatchList(userId, limit = AppConstant.WATCH_LIMIT_WATCH_LIST)
             // When the watchlist fetch yields no data, an empty list is returned and its error
             // message is dropped.
             result.data ?: return ApiResult(data = listOf())

@@ -45,6 +45,7 @@ import tv.gatsby.app.model.User
 import tv.gatsby.app.ui.main.MainActivity
 import tv.gatsby.app.ui.main.MainViewModel
 import tv.gatsby.app.ui.splash.SplashActivity
+import tv.gatsby.app.ui.splash.SplashViewModel
 
 /** The app-wide jobs J78, J80-J83, from the launcher with a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,7 +159,7 @@ class AppWideJobsTest {
         val onResult = Activity::class.java.getDeclaredMethod("onActivityResult",
             Int::class.java, Int::class.java, Intent::class.java)
         onResult.isAccessible = true
-        onResult.invoke(main, 1204, Activity.RESULT_CANCELED, null)
+        onResult.invoke(main, SplashViewModel.APP_FLEXIBLE_UPDATE_REQUEST_CODE, Activity.RESULT_CANCELED, null)
         Host.await { shows(main, main.getString(R.string.failed_update_app)) }
     }
 

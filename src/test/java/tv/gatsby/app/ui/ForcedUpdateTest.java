@@ -76,7 +76,7 @@ public class ForcedUpdateTest {
 
         // Play's update screen closes without updating
         fake.userRejectsUpdate();
-        shadowOf(splash).callOnActivityResult(1203, Activity.RESULT_CANCELED, null);
+        shadowOf(splash).callOnActivityResult(SplashViewModel.APP_IMMEDIATE_UPDATE_REQUEST_CODE, Activity.RESULT_CANCELED, null);
         Host.await(() -> Ui.shows(splash, "The app could not be updated"));
         assertEquals(AuthActivity.class.getName(), Ui.started(splash).getComponent().getClassName());
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 import java.nio.charset.StandardCharsets;
@@ -108,7 +109,7 @@ public class GoogleSignUpSetupTest {
         com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("users").document(uid).set(user);
 
         Activity auth = Ui.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        signInWithGoogle(auth, claims, new Status(12501));
+        signInWithGoogle(auth, claims, new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED));
         GetStartedFragment started = Ui.screen(auth, R.id.navAuthHostFragment, GetStartedFragment.class);
         Host.await(() -> started.requireView().findViewById(R.id.signInWithGoogleButton).isEnabled());
         assertNull(firebase.getCurrentUser());

@@ -31,6 +31,7 @@ import tv.gatsby.app.model.Channel
 import tv.gatsby.app.model.Medium
 import tv.gatsby.app.ui.base.ui.BaseActivity
 import tv.gatsby.app.ui.main.search.SearchFragment
+import tv.gatsby.app.ui.splash.SplashViewModel
 import tv.gatsby.app.utils.analytics.Segment
 import tv.gatsby.app.utils.extensions.gone
 import tv.gatsby.app.utils.extensions.visible
@@ -112,9 +113,9 @@ class MainActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 1204 must match the request code passed to startUpdateFlowForResult below. Any other
+        // The request code must match the one passed to startUpdateFlowForResult below. Any other
         // result code means the flexible update was declined or failed.
-        if (requestCode == 1204 && resultCode != RESULT_OK) {
+        if (requestCode == SplashViewModel.APP_FLEXIBLE_UPDATE_REQUEST_CODE && resultCode != RESULT_OK) {
             showErrorMessage(getString(R.string.failed_update_app))
         }
     }
@@ -299,7 +300,7 @@ class MainActivity : BaseActivity() {
                     it,
                     AppUpdateType.FLEXIBLE,
                     this,
-                    1204
+                    SplashViewModel.APP_FLEXIBLE_UPDATE_REQUEST_CODE
                 )
             }
         }

@@ -14,6 +14,7 @@ import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.GoogleAuthProvider
@@ -90,7 +91,7 @@ class GetStartedViewModel(application: Application) : BaseViewModel(application)
         } catch (e: ApiException) {
             // Google Sign In failed, update UI appropriately
             Log.w(SIGN_IN_TAG, "Google sign in failed", e)
-            if (e.statusCode != 12501) errorMessage.value =
+            if (e.statusCode != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) errorMessage.value =
                 e.localizedMessage // if the user cancels, we dont want to show an error
             // Only the failure branch clears the flag here; on success it stays set until the
             // Firebase coroutine finishes.

@@ -223,7 +223,7 @@ public class SettingsJobsTest {
         views(main.getWindow().getDecorView(), R.id.editButton).get(0).performClick();
         Host.await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) views(dialog.getWindow().getDecorView(), -1).stream()
+        ((EditText) views(dialog.getWindow().getDecorView(), View.NO_ID).stream()
             .filter(v -> v instanceof EditText).findFirst().get()).setText("9.99");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.await(() -> true);

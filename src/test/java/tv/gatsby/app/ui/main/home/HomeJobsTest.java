@@ -33,9 +33,10 @@ public class HomeJobsTest {
         Host.install();
     }
 
-    /** Signs a user in whose profile is complete, with the seed's watchlist, then launches the app. */
+    /** The uid of the user launchSignedIn signed in. */
     public static String uid;
 
+    /** Signs a user in whose profile is complete, with the seed's watchlist, then launches the app. */
     public static MainActivity launchSignedIn() throws Exception {
 
         uid = FirebaseAuth.getInstance()

@@ -37,10 +37,9 @@ class SearchFriendsAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // binding variable 18: selection state, 43: top user names
         if (hideTop10User) {
             holder.viewDataBinding.setVariable(
-                18,
+                BR.isSelected,
                 selectedUserIds.any { it == getObjForPosition(position)?.uid }
             )
         } else {
@@ -57,7 +56,7 @@ class SearchFriendsAdapter(
                 }
                 else -> {
                     holder.viewDataBinding.setVariable(
-                        18,
+                        BR.isSelected,
                         selectedUserIds.any { it == getObjForPosition(position)?.uid }
                     )
                 }

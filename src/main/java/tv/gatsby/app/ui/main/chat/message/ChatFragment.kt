@@ -464,18 +464,17 @@ class ChatFragment : BaseFragment() {
 
     private fun updateLastReadAt() {
         if (_binding == null) return
-        // Despite its name, this holds the last visible position, because read state is taken from
-        // the lowest message on screen.
-        var firstVisibleItemPosition = (binding.messageRecyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
+        // Read state is taken from the lowest message on screen.
+        var lastVisibleItemPosition = (binding.messageRecyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
                 ?: return
-        if (firstVisibleItemPosition == RecyclerView.NO_POSITION) return
-        val obj = chatAdapter?.getObjForPosition(firstVisibleItemPosition)
+        if (lastVisibleItemPosition == RecyclerView.NO_POSITION) return
+        val obj = chatAdapter?.getObjForPosition(lastVisibleItemPosition)
         // A date header or a missing item is not a message, so the item above it is used instead.
         // If position 0 is a date header, this gives -1 and nothing is updated.
-        if (obj == null || obj.isDateShowMessage()) firstVisibleItemPosition -= 1
+        if (obj == null || obj.isDateShowMessage()) lastVisibleItemPosition -= 1
         // RecyclerView.NO_POSITION is -1, so this also catches stepping back from position 0.
-        if (firstVisibleItemPosition == RecyclerView.NO_POSITION) return
-        chatAdapter?.getObjForPosition(firstVisibleItemPosition)?.let {
+        if (lastVisibleItemPosition == RecyclerView.NO_POSITION) return
+        chatAdapter?.getObjForPosition(lastVisibleItemPosition)?.let {
             viewModel.updateLastReadAt(it)
         }
     }

@@ -46,20 +46,20 @@ class GBFirebaseMessagingService : FirebaseMessagingService() {
         // The channel lookup must finish before showing, because showNotification drops messages
         // whose channel did not resolve. The analytics event is still tracked in that case.
         CoroutineScope(Dispatchers.IO).launch {
-            var chanel: Channel? = null
+            var channel: Channel? = null
             // Data-only messages with no notification payload are neither shown nor tracked.
             if (remoteMessage.data.isNotEmpty()) {
                 val channelId = remoteMessage.data[PN_EXTRA_CHANNEL_ID]
                 if (channelId != null) {
                     val chatRepository = App.instance.appComponent.provideChatRepository()
                     val result = chatRepository.getChannelWithId(channelId)
-                    chanel = result.data
+                    channel = result.data
                 }
             }
 
             val notification = remoteMessage.notification
             if (notification != null) {
-                showNotification(notification, chanel)
+                showNotification(notification, channel)
 
                 val parameters = mapOf("push_campaign" to mapOf("name" to "Push Campaign",
                     "medium" to "Push Notification",

@@ -601,9 +601,9 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
     fun isChangedData(): Boolean {
         val userRawValue = userRepository.userRawValue
 
-        // This is true only when every field outside the interest providers still matches the
-        // stored user and no new avatar was picked, so the return negates it.
-        val nonProviderChanged =
+        // True only when every field outside the interest providers still matches the stored user
+        // and no new avatar was picked.
+        val nonProviderFieldsUnchanged =
             avatarUri.value == null && userRawValue?.displayName == displayName.value &&
                 userRawValue?.username == username.value && userRawValue?.phone.orEmpty() == phone.value.orEmpty() &&
                 userRawValue?.gender == user?.gender && userRawValue?.birthday == user?.birthday &&
@@ -618,7 +618,7 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
             ((userRepository.interestProviders.value ?: emptyList<Provider>()) + (user?.interestProviders ?: emptyList<Provider>())).groupBy { it?.uid }
                 .map { it.value }.firstOrNull { it.size < 2 } != null
 
-        return !nonProviderChanged || providersChanged
+        return !nonProviderFieldsUnchanged || providersChanged
     }
 
     fun saveUser() {

@@ -1,6 +1,5 @@
 package tv.gatsby.app.ui.main.chat.message
 
-import android.app.Application
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -75,7 +74,7 @@ class ChatFragment : BaseFragment() {
 
     class ChatViewModelFactory(val channel: Channel, private val lifecycleOwner: LifecycleOwner) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            return ChatViewModel(App.instance as Application, channel, lifecycleOwner) as T
+            return ChatViewModel(App.instance, channel, lifecycleOwner) as T
         }
     }
 

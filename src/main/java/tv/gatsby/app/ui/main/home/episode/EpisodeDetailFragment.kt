@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import tv.gatsby.app.databinding.FragmentEpisodeDetailBinding
-import tv.gatsby.app.model.Link
 import tv.gatsby.app.ui.base.ui.BaseFragment
 import tv.gatsby.app.utils.analytics.Segment
 import tv.gatsby.app.utils.extensions.safeNavigate
@@ -63,9 +62,7 @@ class EpisodeDetailFragment : BaseFragment() {
         viewModel.selectSource.observe(viewLifecycleOwner) {
             if (it == null)
                 return@observe
-            // This cast assumes selectSource only ever emits a Link. Any other type throws
-            // ClassCastException.
-            openLink(it as Link, viewModel.region)
+            openLink(it, viewModel.region)
             Segment.trackEvent(
                     Segment.EventName.SERVICES_CLICKED, mapOf(
                         "service" to it.provider?.clearName,

@@ -61,7 +61,7 @@ class MediumDetailAdapter(
 
     // Country goes only to WHERE_TO_WATCH rows. Other rows get null, so a recycled holder never
     // keeps the previous row's country.
-    if ((list[position] as SectionData).type == SectionType.WHERE_TO_WATCH) {
+    if (list[position].type == SectionType.WHERE_TO_WATCH) {
       holder.viewDataBinding.setVariable(BR.country, country)
     } else {
       holder.viewDataBinding.setVariable(BR.country, null)
@@ -83,7 +83,7 @@ class MediumDetailAdapter(
    * the whole SectionData.
    */
   override fun getObjForPosition(position: Int): Any? {
-    val sectionData = list[position] as SectionData
+    val sectionData = list[position]
     return when (sectionData.type) {
       SectionType.OVERVIEW,
       SectionType.ALERTS,
@@ -97,7 +97,7 @@ class MediumDetailAdapter(
    * and its SectionViewHolder.
    */
   override fun getLayoutIdForPosition(position: Int): Int {
-    return when ((list[position] as SectionData).type) {
+    return when (list[position].type) {
       SectionType.OVERVIEW -> R.layout.li_medium_detail_overview
       SectionType.ALERTS -> R.layout.li_medium_detail_alert
       SectionType.SUMMARY -> R.layout.li_medium_detail_summary

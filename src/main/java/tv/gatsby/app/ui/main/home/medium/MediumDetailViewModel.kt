@@ -467,8 +467,7 @@ class MediumDetailViewModel(application: Application) : BaseViewModel(applicatio
 
             // A missing alert becomes Alert(null), so the check counts as done while hasAlert
             // stays false.
-            val data = result.data ?: Alert(null)
-            alert = data
+            alert = result.data ?: Alert(null)
 
             medium?.hasAlert = alert?.uid != null
             updateData()

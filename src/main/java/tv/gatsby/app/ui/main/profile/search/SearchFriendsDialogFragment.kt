@@ -62,8 +62,7 @@ class SearchFriendsDialogFragment : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = DialogFragmentSearchFriendsBinding.inflate(inflater, container, false)
-        val view: View = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {

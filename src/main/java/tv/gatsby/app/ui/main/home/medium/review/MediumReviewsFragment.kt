@@ -210,9 +210,7 @@ class MediumReviewsFragment : BaseFragment() {
     }
 
     private fun showSendFeedbackFragment() {
-        val mediumDetailDirection = MediumReviewsFragmentDirections
-            .actionMediumReviewsFragmentToSendFeedbackFragment2()
-        findNavController().navigate(mediumDetailDirection)
+        findNavController().navigate(MediumReviewsFragmentDirections.actionMediumReviewsFragmentToSendFeedbackFragment2())
     }
 
     private fun showDeleteReviewAlertDialog(mediumReview: MediumReview) {

@@ -284,9 +284,7 @@ class AddPostFragment : BaseFragment() {
      * -1, giving "0 / 0".
      */
     private fun updateMediaCountText() {
-        val lm = binding.mediaRecyclerView.layoutManager
-        val llm = if (lm is LinearLayoutManager) lm else null
-        val position = llm?.findFirstVisibleItemPosition() ?: 0
+        val position = (binding.mediaRecyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
         val mediaCount = addPostAdapter?.list?.size ?: 0
         val mediaCountText = if (position == mediaCount) {
             "$mediaCount / $mediaCount"

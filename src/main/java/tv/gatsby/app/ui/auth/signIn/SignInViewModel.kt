@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tv.gatsby.app.AppConstant
 import tv.gatsby.app.R
 import tv.gatsby.app.model.UserProfileStep
 import tv.gatsby.app.repository.UserRepository
@@ -54,14 +55,14 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
         passwordInputError = password.map {
             // Six characters is the minimum and null counts as 0, so "abc12" gives
             // invalid_password.
-            val errorRes = if (6 > (it?.length ?: 0)) R.string.invalid_password else R.string.empty_string
+            val errorRes = if (AppConstant.PASSWORD_MIN_LENGTH > (it?.length ?: 0)) R.string.invalid_password else R.string.empty_string
             checkSignInEnabled()
             errorRes
         }
     }
 
     private fun checkSignInEnabled() {
-        isSignInEnabled.value = email.value.validEmailAddress() && (password.value?.length ?: 0) >= 6
+        isSignInEnabled.value = email.value.validEmailAddress() && (password.value?.length ?: 0) >= AppConstant.PASSWORD_MIN_LENGTH
     }
 
     /**
@@ -77,7 +78,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
         }
 
         val password = password.value
-        if (6 > (password?.length ?: 0)) {
+        if (AppConstant.PASSWORD_MIN_LENGTH > (password?.length ?: 0)) {
             errorMessage.value = R.string.invalid_password
             checkSignInEnabled()
             return

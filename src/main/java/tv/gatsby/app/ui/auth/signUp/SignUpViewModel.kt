@@ -11,6 +11,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+import tv.gatsby.app.AppConstant
 import tv.gatsby.app.R
 import tv.gatsby.app.model.User
 import tv.gatsby.app.repository.UserRepository
@@ -63,14 +64,14 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
     var passwordInputError: LiveData<Int> = password.map {
         // A null value counts as length 0, so an untouched field is rejected; five characters fail
         // and six pass.
-        val error = if (6 > (it?.length ?: 0)) R.string.invalid_password else R.string.empty_string
+        val error = if (AppConstant.PASSWORD_MIN_LENGTH > (it?.length ?: 0)) R.string.invalid_password else R.string.empty_string
         checkSignUpEnabled()
         return@map error
     }
 
     // Analyze password confirmation input validation and update UI state
     var confirmPasswordError: LiveData<Int> = confirmPassword.map {
-        val error = if (6 > (it?.length ?: 0)) R.string.invalid_password else R.string.empty_string
+        val error = if (AppConstant.PASSWORD_MIN_LENGTH > (it?.length ?: 0)) R.string.invalid_password else R.string.empty_string
         checkSignUpEnabled()
         return@map error
     }
@@ -86,8 +87,8 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
                 displayName.value.validName() &&
                         username.value.validUserName() &&
                         email.value.validEmailAddress() &&
-                        (6 <= (password.value?.length ?: 0)) &&
-                        (6 <= (confirmPassword.value?.length ?: 0))
+                        (AppConstant.PASSWORD_MIN_LENGTH <= (password.value?.length ?: 0)) &&
+                        (AppConstant.PASSWORD_MIN_LENGTH <= (confirmPassword.value?.length ?: 0))
     }
 
     // Send error message
@@ -120,13 +121,13 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         val userPassword = password.value
-        if (6 > (userPassword?.length ?: 0)) {
+        if (AppConstant.PASSWORD_MIN_LENGTH > (userPassword?.length ?: 0)) {
             errorMessage.value = R.string.invalid_password
             checkSignUpEnabled()
             return
         }
         val confirmUserPassword = confirmPassword.value
-        if (6 > (confirmUserPassword?.length ?: 0)) {
+        if (AppConstant.PASSWORD_MIN_LENGTH > (confirmUserPassword?.length ?: 0)) {
             errorMessage.value = R.string.invalid_password
             checkSignUpEnabled()
             return

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.EmailAuthProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tv.gatsby.app.AppConstant
 import tv.gatsby.app.R
 import tv.gatsby.app.model.FirebaseProvider
 import tv.gatsby.app.repository.UserRepository
@@ -52,7 +53,7 @@ class ProfileLinkEmailAuthViewModel(application: Application) : BaseViewModel(ap
         passwordInputError = password.map {
             // A null password counts as length 0, so it shows the error until it reaches 6
             // characters.
-            val msgId = if ((it?.length ?: 0) < 6) {
+            val msgId = if ((it?.length ?: 0) < AppConstant.PASSWORD_MIN_LENGTH) {
                 R.string.invalid_password
             } else {
                 R.string.empty_string
@@ -64,7 +65,7 @@ class ProfileLinkEmailAuthViewModel(application: Application) : BaseViewModel(ap
 
     private fun checkSignInEnabled() {
         isSignInEnabled.value = email.value.validEmailAddress()
-                && (password.value?.length ?: 0) >= 6
+                && (password.value?.length ?: 0) >= AppConstant.PASSWORD_MIN_LENGTH
     }
 
     fun signInForLinkAccount() {
@@ -75,7 +76,7 @@ class ProfileLinkEmailAuthViewModel(application: Application) : BaseViewModel(ap
             checkSignInEnabled()
             return
         }
-        if (6 > (password.value?.length ?: 0)) {
+        if (AppConstant.PASSWORD_MIN_LENGTH > (password.value?.length ?: 0)) {
             errorMessage.value = R.string.invalid_password
             checkSignInEnabled()
             return

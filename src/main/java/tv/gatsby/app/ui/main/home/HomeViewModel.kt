@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tv.gatsby.app.AppConstant
 import tv.gatsby.app.model.Medium
 import tv.gatsby.app.model.Provider
 import tv.gatsby.app.model.RecommendMedium
@@ -171,8 +172,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         when {
             // The review prompt fires only when the count is exactly 5. Counts of 0 to 3 reset the
             // balloon flag, and 4 or above 5 do nothing.
-            count == 5 -> openReview.call()
-            count > 3 -> {}
+            count == AppConstant.APP_OPEN_COUNT_REVIEW -> openReview.call()
+            count > AppConstant.APP_OPEN_COUNT_MEDIUM_RECOMMEND_TOOL_TIP -> {}
             else -> simplePreferences.putValue("showed_medium_recommend_balloon", false)
         }
     }

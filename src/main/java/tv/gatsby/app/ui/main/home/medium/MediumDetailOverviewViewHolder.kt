@@ -8,6 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.widget.AppCompatTextView
 import com.skydoves.balloon.balloon
 import javax.inject.Inject
+import tv.gatsby.app.AppConstant
 import tv.gatsby.app.App
 import tv.gatsby.app.R
 import tv.gatsby.app.databinding.LiMediumDetailOverviewBinding
@@ -34,14 +35,14 @@ class MediumDetailOverviewViewHolder(viewDataBinding: LiMediumDetailOverviewBind
 
     private fun showBalloon(medium: Medium?) {
         val appOpenCount: Int = simplePreferences.getValue("app_open_count", 0)
-        val showBalloon: Boolean = simplePreferences.getValue("showed_medium_recommend_balloon", false)
+        val hasShownBalloon: Boolean = simplePreferences.getValue("showed_medium_recommend_balloon", false)
 
         // A null medium or type leaves an empty type in the text.
         recommendBalloon.getContentView().findViewById<AppCompatTextView>(R.id.balloonTextView2).text = viewDataBinding.root.context.getString(R.string.a_medium_to_a_friend, medium?.type ?: "")
 
         // Shown only during the first three app opens and until the flag is saved; the isShowing
         // check stops a rebind from showing it twice.
-        if (!recommendBalloon.isShowing && appOpenCount <= 3 && !showBalloon) {
+        if (!recommendBalloon.isShowing && appOpenCount <= AppConstant.APP_OPEN_COUNT_MEDIUM_RECOMMEND_TOOL_TIP && !hasShownBalloon) {
             val lv = viewDataBinding.root.findViewById<View>(R.id.recommendLayout)
             recommendBalloon.showAlignTop(lv)
             val handle = Handler(Looper.getMainLooper())

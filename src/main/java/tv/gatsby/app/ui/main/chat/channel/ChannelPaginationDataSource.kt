@@ -66,7 +66,7 @@ class ChannelPaginationDataSource : BaseRealtimePaginationDataSource<Channel>(nu
 
                 // Only a full page of 20 keeps a cursor for loadMore. A shorter page sets
                 // lastObject to null, which makes loadMore return at once.
-                lastObject = if (response.documents.size == 20) response.documents.last() else null
+                lastObject = if (response.documents.size == ChatRepository.CHANNEL_COUNT_PER_PAGE) response.documents.last() else null
                 // An empty first page reports EMPTY instead of INITIAL_LOADED.
                 networkState.postValue(if (response.isEmpty) NetworkState.EMPTY else NetworkState.INITIAL_LOADED)
                 data.postValue(result)
@@ -101,7 +101,7 @@ class ChannelPaginationDataSource : BaseRealtimePaginationDataSource<Channel>(nu
                 }.awaitAll()
 
                 // Same cursor rule as the first page. A short page ends paging.
-                lastObject = if (response.documents.size == 20) response.documents.last() else null
+                lastObject = if (response.documents.size == ChatRepository.CHANNEL_COUNT_PER_PAGE) response.documents.last() else null
                 withContext(Dispatchers.Main) {
                     val newData = data.value!!.toMutableList()
                     newData.addAll(result)

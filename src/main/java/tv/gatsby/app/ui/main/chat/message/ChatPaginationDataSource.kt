@@ -85,10 +85,10 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
 
                 // A full page of 20 documents means older ones may exist, so its last document
                 // becomes the cursor. A shorter page ends paging.
-                lastObjectForBefore = if (messages.documents.size == 20) messages.documents.lastOrNull() else null
+                lastObjectForBefore = if (messages.documents.size == ChatRepository.MESSAGE_COUNT_PER_PAGE) messages.documents.lastOrNull() else null
                 // A short page holds the oldest messages. No later page will close their day, so a
                 // marker for it is appended here.
-                if (items.isNotEmpty() && items.size != 20) {
+                if (items.isNotEmpty() && items.size != ChatRepository.MESSAGE_COUNT_PER_PAGE) {
                     items.add(items.last().createDateShowMessage())
                 }
                 data.postValue(addMessageForDateShow(null, items))
@@ -159,7 +159,7 @@ class ChatPaginationDataSource(private var channel: Channel, lifecycleOwner: Lif
                 // Normal paging stops on a short page. The jump-to-message path keeps its last
                 // document as the cursor whatever the page size.
                 val newLastObject = if (isNormalLoading) {
-                    if (documents.documents.size != 20) null else documents.documents.lastOrNull()
+                    if (documents.documents.size != ChatRepository.MESSAGE_COUNT_PER_PAGE) null else documents.documents.lastOrNull()
                 } else {
                     documents.documents.lastOrNull()
                 }

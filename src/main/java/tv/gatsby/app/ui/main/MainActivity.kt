@@ -170,7 +170,7 @@ class MainActivity : BaseActivity() {
         // adds a destination listener to that controller.
         controller.observe(this) { navController ->
 
-            setupCollapsingLayout(navController)
+            setupActionBar(navController)
 
             navController.addOnDestinationChangedListener { _, destination, _ ->
                 when (destination.id) {
@@ -247,7 +247,7 @@ class MainActivity : BaseActivity() {
         currentNavController = controller
     }
 
-    private fun setupCollapsingLayout(navController: NavController) {
+    private fun setupActionBar(navController: NavController) {
         // The graph's start destination is top-level, so it shows no up arrow.
         val appBarConfiguration = AppBarConfiguration(navController.graph)
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)

@@ -377,9 +377,9 @@ class ProfileViewModel(application: Application) :
      */
     fun fetchUserRecentlyWatchMedia() {
         viewModelScope.launch {
-            val myUid = user?.uid ?: return@launch
+            val profileUid = user?.uid ?: return@launch
 
-            val result = userRepository.fetchUserRecentlyWatchMedia(myUid)
+            val result = userRepository.fetchUserRecentlyWatchMedia(profileUid)
             result.data?.let { data ->
                 watchlist = data
 

@@ -491,10 +491,10 @@ class ChatFragment : BaseFragment() {
         // which screen opens. Arguments travel in a plain Bundle under the keys read there.
         if (navGraph != null && navGraph is NavGraph) {
             navGraph.setStartDestination(R.id.otherProfileFragment)
-            val navOptions = Bundle()
-            navOptions.putSerializable("title", user.username)
-            navOptions.putSerializable("user", user)
-            findNavController().navigate(navGraph.id, navOptions)
+            val destinationArgs = Bundle()
+            destinationArgs.putSerializable("title", user.username)
+            destinationArgs.putSerializable("user", user)
+            findNavController().navigate(navGraph.id, destinationArgs)
         }
     }
 
@@ -522,11 +522,11 @@ class ChatFragment : BaseFragment() {
             // Same nested graph as showUserProfile, but it starts at the post screen and also
             // passes the post.
             navGraph.setStartDestination(R.id.userPostFragment)
-            val navOptions = Bundle()
-            navOptions.putString("title", user?.displayName)
-            navOptions.putSerializable("user", user)
-            navOptions.putSerializable("post", post)
-            findNavController().navigate(navGraph.id, navOptions)
+            val destinationArgs = Bundle()
+            destinationArgs.putString("title", user?.displayName)
+            destinationArgs.putSerializable("user", user)
+            destinationArgs.putSerializable("post", post)
+            findNavController().navigate(navGraph.id, destinationArgs)
         }
     }
 

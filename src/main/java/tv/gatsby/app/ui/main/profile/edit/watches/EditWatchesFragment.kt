@@ -129,13 +129,13 @@ class EditWatchesFragment : BaseFragment() {
             val updatedList = if (viewModel.isRecentlyWatch)
                 list.take(viewModel.maxLimit)
             else {
-                val _list = mutableListOf<Medium?>()
-                _list.addAll(list.take(viewModel.maxLimit).toMutableList())
+                val listWithAddSlot = mutableListOf<Medium?>()
+                listWithAddSlot.addAll(list.take(viewModel.maxLimit).toMutableList())
                 // The watch list gets one trailing null entry as the "add" slot, so with maxLimit
                 // 5 and 7 media the adapter shows 5 media plus the slot (6 rows). onItemClicked
                 // relies on it being last.
-                _list.add(null)
-                _list.toList()
+                listWithAddSlot.add(null)
+                listWithAddSlot.toList()
             }
             selectedMediaAdapter.updateList(updatedList)
         })

@@ -67,23 +67,13 @@ abstract class FirestoreRealTimePaginationAdapter<T : Any>(
         } else if (hasExtraRow && previousState != newNetworkState) {
             // The count can differ between states (extraItemCount during the initial load, 1
             // otherwise), so rows are removed and reinserted rather than changed.
-            if (isShowingLoadMoreHolder) {
-                if (currentLoadMoreDirection == LoadMoreDirection.BOTTOM) {
-                    notifyItemRangeRemoved(data.size(), previousAdditionalItemCount)
-                    notifyItemRangeInserted(data.size(), additionalItemCount)
-                } else {
-                    notifyItemRangeRemoved(0, previousAdditionalItemCount)
-                    notifyItemRangeInserted(0, additionalItemCount)
-                }
+            if (currentLoadMoreDirection == LoadMoreDirection.BOTTOM) {
+                // The state rows are the last additionalItemCount positions.
+                notifyItemRangeRemoved(data.size(), previousAdditionalItemCount)
+                notifyItemRangeInserted(data.size(), additionalItemCount)
             } else {
-                if (currentLoadMoreDirection == LoadMoreDirection.BOTTOM) {
-                    // The state rows are the last additionalItemCount positions.
-                    notifyItemRangeRemoved(data.size(), previousAdditionalItemCount)
-                    notifyItemRangeInserted(data.size(), additionalItemCount)
-                } else {
-                    notifyItemRangeRemoved(0, previousAdditionalItemCount)
-                    notifyItemRangeInserted(0, additionalItemCount)
-                }
+                notifyItemRangeRemoved(0, previousAdditionalItemCount)
+                notifyItemRangeInserted(0, additionalItemCount)
             }
         }
     }

@@ -33,23 +33,24 @@ class BannerImageView @JvmOverloads constructor(
         this.urls = urls
         selectedIndex = 0
         rotationPeriod = period
-        // period is in seconds. The timer ticks on a background thread, so animation is posted to
-        // Main. The first tick fires immediately and shows index 1.
-        timer = fixedRateTimer(period = period * 1000) {
-            CoroutineScope(Job() + Dispatchers.Main).launch {
-                fadeToNextImage()
-            }
-        }
+        // The first tick fires immediately and shows index 1.
+        startRotation(initialDelay = 0L)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (resumeOnAttach && urls != null) {
             resumeOnAttach = false
-            timer = fixedRateTimer(initialDelay = rotationPeriod * 1000, period = rotationPeriod * 1000) {
-                CoroutineScope(Job() + Dispatchers.Main).launch {
-                    fadeToNextImage()
-                }
+            startRotation(initialDelay = rotationPeriod * 1000)
+        }
+    }
+
+    private fun startRotation(initialDelay: Long) {
+        // rotationPeriod is in seconds. The timer ticks on a background thread, so animation is
+        // posted to Main.
+        timer = fixedRateTimer(initialDelay = initialDelay, period = rotationPeriod * 1000) {
+            CoroutineScope(Job() + Dispatchers.Main).launch {
+                fadeToNextImage()
             }
         }
     }

@@ -52,26 +52,23 @@ class BlockedUsersViewModel(application: Application) : BaseViewModel(applicatio
                         }
                         is State.Failed -> {
                             errorMessage.postValue(it.errorMessage)
-                            users.value?.indexOfFirst { row -> row.user?.uid == user.uid }
-                                ?.takeIf { index -> index >= 0 }
-                                ?.let { index -> updateUserProcessing(index, false) }
+                            updateUserProcessing(user, false)
                         }
                         else -> {
                             // Any state other than Success or Failed marks the row as processing;
                             // Failed clears it again.
-                            users.value?.indexOfFirst { row -> row.user?.uid == user.uid }
-                                ?.takeIf { index -> index >= 0 }
-                                ?.let { index -> updateUserProcessing(index, true) }
+                            updateUserProcessing(user, true)
                         }
                     }
                 }
         }
     }
 
-    private fun updateUserProcessing(position: Int, processing: Boolean) {
-        // Returns when there is no list or it is empty; a position outside the list makes removeAt
-        // throw.
+    private fun updateUserProcessing(user: User, processing: Boolean) {
+        // Returns when there is no list or it is empty. The row is found by uid when the state
+        // arrives, since an earlier unblock may have shifted positions; a row already gone is left.
         val list = (users.value?.takeIf { it.isNotEmpty() } ?: return).toMutableList()
+        val position = list.indexOfFirst { row -> row.user?.uid == user.uid }.takeIf { it >= 0 } ?: return
         // The item at position is swapped for its clone with the flag set, so the list keeps its
         // size and order.
         list.removeAt(position).let {

@@ -10,8 +10,9 @@ import android.util.Base64
 import android.util.Patterns
 import androidx.core.content.res.ResourcesCompat
 
-fun String.decodeImage() : Bitmap {
-    // Base64.decode throws IllegalArgumentException on malformed input.
+fun String.decodeImage() : Bitmap? {
+    // Base64.decode throws IllegalArgumentException on malformed input. Bytes that are no image
+    // give null.
     val imageAsBytes = Base64.decode(this, Base64.DEFAULT)
     return BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.size)
 }

@@ -38,12 +38,14 @@ import tv.gatsby.app.App
 import tv.gatsby.app.Host
 import tv.gatsby.app.R
 import tv.gatsby.app.ui.main.MainActivity
+import tv.gatsby.app.ui.main.chat.message.ChatAdapter
 import tv.gatsby.app.ui.main.home.HomeJobsTest
 import tv.gatsby.app.ui.main.home.HomeMoreJobsTest.row
 import tv.gatsby.app.ui.main.home.medium.MediumDetailFragment
 import tv.gatsby.app.ui.pushNotification.GBFirebaseMessagingService
 import tv.gatsby.app.ui.pushNotification.PushNotificationResultActivity
 import tv.gatsby.app.ui.splash.SplashActivity
+import tv.gatsby.app.utils.api.NetworkState
 
 /** Chat (J51-J59) and push notifications (J75-J77, J79), from the splash as a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -225,6 +227,32 @@ class ChatJobsTest {
         Host.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Host.await { channel.get().result.data?.get("activeMemberIds") == listOf("user-bruno") }
+    }
+
+    /** J53: a message that arrives while the loading row of an older page is shown lands at the foot of the chat. */
+    @Test
+    fun messageArrivingWhileOlderOnesLoadIsShown() {
+        val main = openMain()
+        openChat(main)
+        (main.findViewById<RecyclerView>(R.id.messageRecyclerView).adapter as ChatAdapter).setNetworkState(NetworkState.LOADING_MORE)
+        val now = System.currentTimeMillis()
+        channel.collection("messages").document("m9").set(mapOf("senderId" to "user-bruno", "type" to "text", "text" to "Just in",
+            "activeMemberIds" to listOf(me, "user-bruno"), "createdAt" to now, "updatedAt" to now + 60000))
+        awaitShown(main, "Just in")
+    }
+
+    /** J57: a chat long-pressed after a newer chat arrived above it is the one drawn selected. */
+    @Test
+    fun pressedChatIsDrawnSelected() {
+        val main = openMain()
+        main.bottomNavigation.findViewById<View>(R.id.nav_chat).performClick()
+        awaitShown(main, "Bruno Silva")
+        val members = listOf(me, "user-alice")
+        val now = System.currentTimeMillis() + 60000
+        db.collection("channels").document("ch2").set(mapOf("memberIds" to members, "activeMemberIds" to members, "sortAt" to now, "updatedAt" to now))
+        awaitShown(main, "Alice Moreno")
+        row(awaitShown(main, "Bruno Silva")).performLongClick()
+        Host.await { shown(main.window.decorView, "Bruno Silva")?.let { row(it).findViewById<View>(R.id.selectStatusView).isSelected } == true }
     }
 
     /** J58: system messages show among the others; view details opens the medium, a friend request is accepted. */

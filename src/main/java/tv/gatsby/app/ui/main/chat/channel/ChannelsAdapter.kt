@@ -69,17 +69,17 @@ class ChannelsAdapter(private val listener: OnChannelClickListener) :
             holder.viewDataBinding.root.findViewById<View>(R.id.selectStatusView).isSelected =
                 currentSelectedChannel == channel
 
-            // The previous selection is cleared before this one is marked. The position is the one
-            // captured at bind time.
+            // The previous selection is cleared before this one is marked. The position is read
+            // at click time, since rows move as channels arrive or are re-sorted.
             holder.viewDataBinding.root.setOnLongClickListener { view ->
                 currentSelectedChannel?.let {
                     deselectChannel(it)
                 }
 
                 currentSelectedChannel = channel
-                notifyItemChanged(position)
+                notifyItemChanged(holder.bindingAdapterPosition)
 
-                listener.onItemLongClicked(view, channel, position)
+                listener.onItemLongClicked(view, channel, holder.bindingAdapterPosition)
                 true
             }
         }

@@ -65,6 +65,17 @@ class ChatAdapter(
             override fun areItemsTheSame(item1: Message?, item2: Message?): Boolean {
                 return item1?.uid == item2?.uid
             }
+
+            // While a loading or error row takes position 0, each message sits one position below
+            // its index in data.
+            private val rowOffset get() = if (hasExtraRow()) 1 else 0
+            override fun onInserted(position: Int, count: Int) = super.onInserted(position + rowOffset, count)
+            override fun onRemoved(position: Int, count: Int) = super.onRemoved(position + rowOffset, count)
+            override fun onMoved(fromPosition: Int, toPosition: Int) =
+                super.onMoved(fromPosition + rowOffset, toPosition + rowOffset)
+            override fun onChanged(position: Int, count: Int) = super.onChanged(position + rowOffset, count)
+            override fun onChanged(position: Int, count: Int, payload: Any?) =
+                super.onChanged(position + rowOffset, count, payload)
         })
 
     override fun getLayoutIdForPosition(position: Int): Int {
